@@ -1,0 +1,140 @@
+package com.selvovel.rokcatalog.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selvovel.rokcatalog.R;
+
+/**
+ * Binding for the default search layout. Bits 0x1 and 0x2 both trigger the size-based visibility;
+ * only bit 0x2 also sets the icons and fonts.
+ */
+public class FragmentProductSearchBindingImpl extends FragmentProductSearchBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slots 6 to 12 hold views reached only by id. Slots 0 to 5 hold views with expressions,
+        // so 13 slots are mapped.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layoutSearch, 6);
+        sViewsWithIds.put(R.id.viewSep, 7);
+        sViewsWithIds.put(R.id.txtLblKeywordResult, 8);
+        sViewsWithIds.put(R.id.txtLblCatalogResult, 9);
+        sViewsWithIds.put(R.id.recyclerViewSearch, 10);
+        sViewsWithIds.put(R.id.layoutNoResult, 11);
+        sViewsWithIds.put(R.id.progressBar, 12);
+    }
+
+    // views
+    private final android.widget.RelativeLayout rootLayout;
+    private final android.widget.RelativeLayout mboundView3;
+
+    private long mDirtyFlags = -1L;
+
+    public FragmentProductSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentProductSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatAutoCompleteTextView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatAutoCompleteTextView) bindings[1]
+                , (android.widget.LinearLayout) bindings[11]
+                , (android.widget.RelativeLayout) bindings[6]
+                , (android.widget.ProgressBar) bindings[12]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[8]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[5]
+                , (android.view.View) bindings[7]
+        );
+        this.edtSearchByCatalog.setTag(null);
+        this.edtSearchKeyword.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.mboundView3 = (android.widget.RelativeLayout) bindings[3];
+        this.mboundView3.setTag(null);
+        this.txtLblNoResult.setTag(null);
+        this.txtLblTryagain.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 also satisfies the 0x3 checks, so a full rebind recomputes visibility from
+            // mSize.
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are taken and cleared under the lock, so a change made during binding schedules
+        // another pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean sizeVisibilityBoolean = false;
+        int sizeVisibilityViewGONEViewVISIBLE = 0;
+        // mSize is read once, so the comparison and the resulting visibility use the same value.
+        int size = mSize;
+
+        // A size of 0 or below leaves mboundView3 VISIBLE; any positive size, for example 3, makes
+        // it GONE.
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read size > 0
+                sizeVisibilityBoolean = (size) > (0);
+            if((dirtyFlags & 0x3L) != 0) {
+                if(sizeVisibilityBoolean) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+
+
+                // read size > 0 ? View.GONE : View.VISIBLE
+                sizeVisibilityViewGONEViewVISIBLE = ((sizeVisibilityBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        }
+        // Icons and fonts come from fixed resources and are applied only on a full rebind.
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.edtSearchByCatalog, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.edtSearchByCatalog.getContext(), R.drawable.ic_search_product));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.edtSearchKeyword, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.edtSearchKeyword.getContext(), R.drawable.ic_search_product));
+            com.selvovel.rokcatalog.rokUtil.BindingUtils.setTextViewFont(this.txtLblNoResult, this.txtLblNoResult.getResources().getString(R.string.font_semibold));
+            com.selvovel.rokcatalog.rokUtil.BindingUtils.setTextViewFont(this.txtLblTryagain, this.txtLblTryagain.getResources().getString(R.string.font_regular));
+        }
+        // Applied only when a size-related bit was dirty; otherwise the view keeps its last
+        // visibility.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView3.setVisibility(sizeVisibilityViewGONEViewVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.selvovel.rokcatalog.model;
+
+/**
+ * Carries only the cid.
+ */
+public class ReHydrateResponse {
+
+    public String cid;
+
+}

@@ -1,0 +1,27 @@
+package com.selvovel.rokcatalog.network;
+
+/**
+ * Rockwell API endpoints.
+ *
+ * <p>Holds the base host URL used for API requests</p>
+ */
+
+public class RockwellApi {
+
+    private final String baseHostUrl;
+
+    /**
+     * With no arguments the default host is used. Pass a base URL to point requests elsewhere.
+     */
+    public RockwellApi() {
+        this("https://configurator.vendor.example");
+    }
+
+    public RockwellApi(String baseHostUrl) {
+        this.baseHostUrl = baseHostUrl;
+    }
+
+    public String getBaseHostUrl() {
+        return baseHostUrl;
+    }
+}
