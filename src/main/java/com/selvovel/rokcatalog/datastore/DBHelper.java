@@ -58,7 +58,7 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
 	}
 
 	public <T> T getById(Class<T> clazz, Object id) throws SQLException {
-		return getDao(clazz).queryForId(id);
+		return this.<Dao<T, Object>, T>getDao(clazz).queryForId(id);
 	}
 
 	public <T> Dao.CreateOrUpdateStatus createOrUpdate(T t) throws SQLException {
