@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Google Play services location (absent on the Robolectric host, which lacks the Play
+ * services app): the entry points of the location service.
+ */
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Api;
+
+public final class LocationServices {
+
+    public static final Api API = new Api();
+
+    public static final FusedLocationProviderApi FusedLocationApi = new FusedLocationProviderApi();
+
+    public static final SettingsApi SettingsApi = new SettingsApi();
+
+    private LocationServices() {
+    }
+}

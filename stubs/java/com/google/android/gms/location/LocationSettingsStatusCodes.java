@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Play services location (absent on the Robolectric host, which lacks the Play
+ * services app): status codes of a location settings check.
+ */
+package com.google.android.gms.location;
+
+public final class LocationSettingsStatusCodes {
+
+    public static final int SUCCESS = 0;
+    public static final int RESOLUTION_REQUIRED = 6;
+
+    private LocationSettingsStatusCodes() {
+    }
+}
