@@ -111,4 +111,25 @@ public abstract class FragmentDetailProjecttBinding extends ViewDataBinding {
     public abstract void setSize(int size);
     public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // BR ids: 3 clickHandler, 5 isPrimaryProductEnabled, 12 size
+        if (3 == variableId) {
+            setClickHandler((View.OnClickListener) variable);
+        } else if (5 == variableId) {
+            setIsPrimaryProductEnabled((boolean) variable);
+        } else if (12 == variableId) {
+            setSize((int) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // no observable fields are bound
+        return false;
+    }
+
 }

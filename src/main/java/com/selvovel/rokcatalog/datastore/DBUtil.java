@@ -16,6 +16,8 @@ import com.selvovel.rokcatalog.rokUtil.Utils;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,7 +85,7 @@ public class DBUtil {
    */
   public static void updateLastShared(DBHelper helper, long projectId) {
     try {
-      UpdateBuilder<ProjectItem, Object> updateBuilder = helper.getDao(ProjectItem.class)
+      UpdateBuilder<ProjectItem, ?> updateBuilder = helper.getDao(ProjectItem.class)
           .updateBuilder();
       updateBuilder.where().eq("projectId", projectId);
       // Epoch milliseconds. Every row matching projectId is updated, and errors are only printed.
@@ -102,7 +104,7 @@ public class DBUtil {
    */
   public static void updateProjectModifiedDate(DBHelper helper, long projectId) {
     try {
-      UpdateBuilder<ProjectItem, Object> updateBuilder = helper.getDao(ProjectItem.class)
+      UpdateBuilder<ProjectItem, ?> updateBuilder = helper.getDao(ProjectItem.class)
           .updateBuilder();
       updateBuilder.where().eq("projectId", projectId);
       updateBuilder.updateColumnValue("lastModified", System.currentTimeMillis());
@@ -114,7 +116,7 @@ public class DBUtil {
 
   public static List<ConfigSummaryItem> getProducts(DBHelper helper, long projectId) {
     try {
-      QueryBuilder<ConfigSummaryItem, Object> queryBuilder = helper.getDao(
+      QueryBuilder<ConfigSummaryItem, ?> queryBuilder = helper.getDao(
           ConfigSummaryItem.class)
           .queryBuilder();
       queryBuilder.where().eq("projectId", projectId);
@@ -136,7 +138,7 @@ public class DBUtil {
    */
   public static ConfigSummaryItem getProductItem(DBHelper helper, long pid, long projectId) {
     try {
-      QueryBuilder<ConfigSummaryItem, Object> queryBuilder = helper.getDao(
+      QueryBuilder<ConfigSummaryItem, ?> queryBuilder = helper.getDao(
           ConfigSummaryItem.class)
           .queryBuilder();
       queryBuilder.where().eq("groupId", pid).and().eq("projectId", projectId);
@@ -166,6 +168,15 @@ public class DBUtil {
         accessory.groupId = item.groupId;
         accessories.add(accessory);
       }
+      // The tablet's drag saves each row's position. Groups come back in the order of their first
+      // row's position (rows never placed, 0, go last); a group's rows keep their saved order.
+      final Map<Long, Integer> groupPositions = new HashMap<>();
+      for (Accessory accessory : accessories) {
+        if (!groupPositions.containsKey(accessory.groupId)) {
+          groupPositions.put(accessory.groupId, accessory.position == 0 ? Integer.MAX_VALUE : accessory.position);
+        }
+      }
+      Collections.sort(accessories, (a, b) -> groupPositions.get(a.groupId).compareTo(groupPositions.get(b.groupId)));
       // Numbering follows list order. For parent, child, child, parent, child the marks are 1.0,
       // 1.1, 1.2, 2.0, 2.1. A child before any main parent gets 0.0.
       int groupRefrence = 0;
@@ -240,7 +251,7 @@ public class DBUtil {
    */
   public static void updateConfigProductItem(DBHelper helper, Accessory accessory) {
     try {
-      UpdateBuilder<ConfigSummaryItem, Object> update = helper.getDao(ConfigSummaryItem.class).updateBuilder();
+      UpdateBuilder<ConfigSummaryItem, ?> update = helper.getDao(ConfigSummaryItem.class).updateBuilder();
       // Matches on configSummaryId and replaces the whole stored summary with the re-serialized
       // accessory, including GroupMark and the other display fields.
       update.where().eq("configSummaryId", accessory.configSummaryId);
@@ -498,7 +509,7 @@ public class DBUtil {
   private static void deleteProductsForProject(DBHelper helper, long[] projectIdsArray) {
     try {
       for (int i = 0; i < projectIdsArray.length; i++) {
-        DeleteBuilder<ConfigSummaryItem, Object> deleteBuilder = helper.getDao(
+        DeleteBuilder<ConfigSummaryItem, ?> deleteBuilder = helper.getDao(
             ConfigSummaryItem.class)
             .deleteBuilder();
         // One delete statement is issued per project id.
@@ -520,7 +531,7 @@ public class DBUtil {
   public static boolean deleteProductById(DBHelper helper, long groupID, long projectId) {
     int rowsDeleted = 0;
     try {
-      DeleteBuilder<ConfigSummaryItem, Object> deleteBuilder = helper.getDao(
+      DeleteBuilder<ConfigSummaryItem, ?> deleteBuilder = helper.getDao(
           ConfigSummaryItem.class)
           .deleteBuilder();
       deleteBuilder.where().eq("groupId", groupID).and().eq("projectId", projectId);
@@ -544,7 +555,7 @@ public class DBUtil {
   private static void deleteRawConfigurationsByProject(DBHelper helper, long[] projectIdsArray) {
     try {
       for (int i = 0; i < projectIdsArray.length; i++) {
-        DeleteBuilder<RawConfigItem, Object> deleteBuilder = helper.getDao(RawConfigItem.class)
+        DeleteBuilder<RawConfigItem, ?> deleteBuilder = helper.getDao(RawConfigItem.class)
             .deleteBuilder();
         deleteBuilder.where().eq("projectId", projectIdsArray[i]);
         deleteBuilder.delete();
@@ -563,7 +574,7 @@ public class DBUtil {
    */
   private static void deleteRawConfigurationsByProduct(DBHelper helper, long groupID, long projectId) {
     try {
-      DeleteBuilder<RawConfigItem, Object> deleteBuilder = helper.getDao(RawConfigItem.class)
+      DeleteBuilder<RawConfigItem, ?> deleteBuilder = helper.getDao(RawConfigItem.class)
           .deleteBuilder();
       deleteBuilder.where().eq("groupId", groupID).and().eq("projectId", projectId);
       deleteBuilder.delete();
@@ -581,7 +592,7 @@ public class DBUtil {
    */
   public static RawConfigItem getRawConfiguration(DBHelper helper, long projectId, long groupId) {
     try {
-      QueryBuilder<RawConfigItem, Object> queryBuilder = helper.getDao(RawConfigItem.class)
+      QueryBuilder<RawConfigItem, ?> queryBuilder = helper.getDao(RawConfigItem.class)
           .queryBuilder();
       queryBuilder.where().eq("projectId", projectId).and().eq("groupId", groupId);
       // Returns the first match, or null if there is none or the query fails.

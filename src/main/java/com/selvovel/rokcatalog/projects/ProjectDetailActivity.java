@@ -44,7 +44,7 @@ public class ProjectDetailActivity extends AppCompatActivity
 
         // Missing extras default to 0 for both the project id and the caller.
         long projectId = getIntent().getLongExtra("project_id", 0L);
-        long calledFrom = getIntent().getLongExtra("called", 0L);
+        long calledFrom = getIntent().getIntExtra("called", 0);
 
         // The caller value goes to preferences under "screen_name" and is not passed to the
         // fragment.

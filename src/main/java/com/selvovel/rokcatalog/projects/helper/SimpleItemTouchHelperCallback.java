@@ -32,9 +32,10 @@ public class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
             return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
         } else {
             // The helper queries flags more than once per gesture, so this can be reported
-            // repeatedly. The position is RecyclerView.NO_POSITION (-1) while the row is not
-            // bound.
-            mAdapter.onItemMove(viewHolder.getAdapterPosition());
+            // repeatedly. A row that is not bound (NO_POSITION) has no item to hand on.
+            if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                mAdapter.onItemMove(viewHolder.getAdapterPosition());
+            }
             return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.START | ItemTouchHelper.END);
         }
     }

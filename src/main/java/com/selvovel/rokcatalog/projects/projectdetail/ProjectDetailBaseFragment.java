@@ -59,6 +59,10 @@ public abstract class ProjectDetailBaseFragment extends BaseFragment<ConfigPrese
      * load.
      */
     protected double totalPrice = 0;
+    /**
+     * 1 once the prices were refreshed: the "list pricing" date then shows the refresh time.
+     */
+    protected int refreshcount = 0;
 
     /**
      * Started on a worker thread once permission request 59 is granted.
@@ -224,6 +228,7 @@ public abstract class ProjectDetailBaseFragment extends BaseFragment<ConfigPrese
         dialogFragment.setListener(new PriceCheckDialogFragment.OnOperationListener() {
             @Override
             public void onRefreshComplete() {
+                refreshcount = 1;
                 updateScreen();
                 dialogFragment.dismiss();
             }

@@ -43,7 +43,6 @@ public class ProjectDetailMobileFragment extends ProjectDetailBaseFragment imple
 
     protected ProjectProductMobileAdapter mAdapter;
     private ProjectChangeListener mChangeListener;
-    int refreshcount = 0;
 
     /**
      * The id and caller flag go into the arguments Bundle, which Android keeps when the fragment

@@ -160,7 +160,6 @@ public class ProjectDetailTabletFragment extends ProjectDetailBaseFragment imple
         mItemTouchHelper.attachToRecyclerView(mBinding.recyclerView);
     }
 
-    int refreshcount = 0;
 
     public void updateProductCount() {
         // Any count of 1 or less, including 0, uses the singular string.

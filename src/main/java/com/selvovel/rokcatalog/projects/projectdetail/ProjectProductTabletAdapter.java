@@ -114,7 +114,7 @@ public class ProjectProductTabletAdapter extends RecyclerSwipeAdapter<ProjectPro
      * reorder against. An empty list gives zero ids and keeps the handle shown.
      */
     private void updateDragButton() {
-        Set<Integer> uniques = new HashSet<>();
+        Set<Long> uniques = new HashSet<>();
         for (Accessory accessory: items) {
             uniques.add(accessory.groupId);
         }

@@ -155,7 +155,8 @@ public class ProjectListMobileAdapter extends RecyclerSwipeAdapter<ProjectListMo
                     else {
                         updateSelectionRemove(false, projectItem.getProjectId());
                     }
-
+                    // Keeps the selection mode's count, and ends it at zero.
+                    mListener.onCheckBoxClick(selectedIds.size());
                 }
             }
         });
@@ -208,7 +209,7 @@ public class ProjectListMobileAdapter extends RecyclerSwipeAdapter<ProjectListMo
 
 
     /**
-     * Only the row container has a click listener set here.
+     * Only the row container has click listeners set here.
      */
     public class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -218,6 +219,12 @@ public class ProjectListMobileAdapter extends RecyclerSwipeAdapter<ProjectListMo
             super(binding.getRoot());
             this.binding = binding;
             binding.linearLayoutItem.setOnClickListener(this);
+            // A long press selects the row and starts the selection mode.
+            binding.linearLayoutItem.setOnLongClickListener(v -> {
+                binding.checkBox.setChecked(true);
+                mListener.onLongClick(getLayoutPosition(), filteredData.get(getLayoutPosition()));
+                return true;
+            });
         }
 
         @Override
