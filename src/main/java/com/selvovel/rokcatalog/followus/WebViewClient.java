@@ -7,6 +7,8 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.selvovel.rokcatalog.network.RockwellApi;
+
 import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +38,7 @@ public class WebViewClient extends android.webkit.WebViewClient {
         URI uri = URI.create(currentUrl);
         // On summary pages of the configurator host, the path segment after "configurator" goes to
         // the page's HtmlViewer bridge.
-        if ("https://configurator.selvovel.com".contains(uri.getHost())) {
+        if (RockwellApi.host("https://configurator.selvovel.com").contains(uri.getHost())) {
             if (currentUrl.toLowerCase().contains("/summary?")) {
                 // For ".../configurator/abc1/summary?x" the id is "abc1". Without such a segment
                 // cid keeps its previous value, which starts empty.

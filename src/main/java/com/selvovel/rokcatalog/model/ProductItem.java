@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.selvovel.rokcatalog.R;
+import com.selvovel.rokcatalog.network.RockwellApi;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -125,7 +126,7 @@ public class ProductItem implements Comparable<ProductItem> {
      */
     public static void loadImage(ImageView catIcon, String photoUrl) {
         if (photoUrl != null && !photoUrl.isEmpty())
-            Glide.with(catIcon.getContext()).load("https://configurator.catalog.example/api/doc/" + photoUrl).into(catIcon);
+            Glide.with(catIcon.getContext()).load(RockwellApi.host("https://configurator.catalog.example") + "/api/doc/" + photoUrl).into(catIcon);
         else
             catIcon.setImageResource(R.drawable.product_placeholder);
 

@@ -1,9 +1,12 @@
 package com.selvovel.rokcatalog.network;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -32,6 +35,7 @@ public class ApiClient {
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
                     .readTimeout(2, TimeUnit.MINUTES)
                     .connectTimeout(10, TimeUnit.SECONDS)
+                    .addInterceptor(provideHostInterceptor())
                     .addInterceptor(provideLoggingInterceptor())
                     .build();
 
@@ -43,6 +47,22 @@ public class ApiClient {
                     .build();
         }
         return retrofit;
+    }
+
+    /**
+     * Sends each request, absolute URLs included, to the host that RockwellApi.host gives for it.
+     */
+    private static Interceptor provideHostInterceptor() {
+        return new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                HttpUrl url = chain.request().url();
+                HttpUrl host = HttpUrl.get(RockwellApi.host(url.toString()));
+                return chain.proceed(chain.request().newBuilder()
+                        .url(url.newBuilder().scheme(host.scheme()).host(host.host()).port(host.port()).build())
+                        .build());
+            }
+        };
     }
 
     private static Interceptor provideLoggingInterceptor() {

@@ -24,4 +24,12 @@ public class RockwellApi {
     public String getBaseHostUrl() {
         return baseHostUrl;
     }
+
+    /**
+     * The system property rok.host (e.g. http://127.0.0.1:8080), when set, stands for every host
+     * the app calls: the API, the configurator pages and geocoding. Otherwise the given host stays.
+     */
+    public static String host(String defaultHost) {
+        return System.getProperty("rok.host", defaultHost);
+    }
 }

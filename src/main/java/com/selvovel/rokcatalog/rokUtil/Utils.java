@@ -36,6 +36,7 @@ import com.selvovel.rokcatalog.model.Accessory;
 import com.selvovel.rokcatalog.model.ConfigDocuments;
 import com.selvovel.rokcatalog.model.ConfigSummery;
 import com.selvovel.rokcatalog.model.ProjectItem;
+import com.selvovel.rokcatalog.network.RockwellApi;
 import com.selvovel.rokcatalog.products.ConfigureWebViewActivity;
 import com.selvovel.rokcatalog.products.configurator.ProductSummaryTabletFragment;
 import com.selvovel.rokcatalog.products.productbrowser.fragment.ProductBrowseMobileFragment;
@@ -99,7 +100,7 @@ public class Utils {
         StringBuilder builder = new StringBuilder();
         // The route follows "#", so it is read by the page itself and not sent to the server.
         // locale is appended as given, without URL encoding.
-        builder.append("https://configurator.example/#/");
+        builder.append(RockwellApi.host("https://configurator.example")).append("/#/");
         builder.append("configure/");
         builder.append("template/");
         builder.append(configId);
@@ -117,7 +118,7 @@ public class Utils {
         StringBuilder builder = new StringBuilder();
         // Same base as getConfigUrl but the "configurator/" route, with no template segment and no
         // device parameter.
-        builder.append("https://configurator.example/#/");
+        builder.append(RockwellApi.host("https://configurator.example")).append("/#/");
         builder.append("configurator/");
         builder.append(config);
         builder.append("/");
