@@ -2,19 +2,12 @@ package com.selvovel.rokcatalog.products.productbrowser.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.text.Html;
 import android.text.InputType;
-import android.text.SpannableStringBuilder;
-import android.text.Spanned;
-import android.text.method.LinkMovementMethod;
-import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -119,71 +112,6 @@ public class CatalogMobileAdapter extends CatalogMobileBaseAdapter {
         holder.itemChildBinding.txtDescription.setText(groupItem != null ? groupItem.getDescription() : "");
         readMoreOption.addReadMoreTo(holder.itemChildBinding.txtDescription, holder.itemChildBinding.txtDescription.getText().toString());
         return convertView;
-    }
-
-    /**
-     * The first call saves the full text in the tag, and later calls cut from that. A maxLine of 0
-     * keeps one line. For example, a line end of 120 with "View More" (9 characters) keeps 112
-     * characters, then appends " View More".
-     */
-    public static void makeTextViewResizable(final TextView tv, final int maxLine, final String expandText, final boolean viewMore) {
-        if (tv.getTag() == null) {
-            tv.setTag(tv.getText());
-        }
-        ViewTreeObserver vto = tv.getViewTreeObserver();
-        vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            @SuppressLint("NewApi")
-            @Override
-            public void onGlobalLayout() {
-                ViewTreeObserver obs = tv.getViewTreeObserver();
-                // Removed first so this runs once, even though setText triggers further layouts.
-                obs.removeGlobalOnLayoutListener(this);
-                String text;
-                int lineEndIndex;
-                if (maxLine == 0) {
-                    lineEndIndex = tv.getLayout().getLineEnd(0);
-                    text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
-                } else if (maxLine > 0 && tv.getLineCount() >= maxLine) {
-                    lineEndIndex = tv.getLayout().getLineEnd(maxLine - 1);
-                    text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
-                } else {
-                    lineEndIndex = tv.getLayout().getLineEnd(tv.getLayout().getLineCount() - 1);
-                    text = tv.getText().subSequence(0, lineEndIndex) + " " + expandText;
-                }
-                tv.setText(text);
-                tv.setMovementMethod(LinkMovementMethod.getInstance());
-                // The text goes through Html.fromHtml, so it is displayed as parsed HTML rather
-                // than raw text.
-                tv.setText(
-                        addClickablePartTextViewResizable(Html.fromHtml(tv.getText().toString()), tv, lineEndIndex, expandText,
-                                viewMore), TextView.BufferType.SPANNABLE);
-            }
-        });
-    }
-
-    private static SpannableStringBuilder addClickablePartTextViewResizable(final Spanned strSpanned, final TextView tv,
-                                                                            final int maxLine, final String spanableText, final boolean viewMore) {
-        String str = strSpanned.toString();
-        SpannableStringBuilder ssb = new SpannableStringBuilder(strSpanned);
-        // Only the first occurrence of spanableText becomes clickable.
-        if (str.contains(spanableText)) {
-            ssb.setSpan(new ClickableSpan() {
-                @Override
-                public void onClick(View widget) {
-                    tv.setLayoutParams(tv.getLayoutParams());
-                    // Restores the full text from the tag, then truncates again. View More expands
-                    // to 15 lines with "View Less", and View Less collapses to 3 lines.
-                    tv.setText(tv.getTag().toString(), TextView.BufferType.SPANNABLE);
-                    tv.invalidate();
-                    if (viewMore) {
-                        makeTextViewResizable(tv, 15, "View Less", false);
-                    } else {
-                        makeTextViewResizable(tv, 3, "View More", true);
-                    }
-                }
-            }, str.indexOf(spanableText), str.indexOf(spanableText) + spanableText.length(), 0);
-        }
-        return ssb;
     }
 
     public final class ChildViewHolder {

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for LatLng (Google Play services maps), which needs Play services that the host lacks:
+ * a latitude and longitude in degrees.
+ */
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
