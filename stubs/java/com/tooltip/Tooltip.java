@@ -29,13 +29,8 @@ public class Tooltip {
         popup.showAsDropDown(builder.anchor, 0, yOffset);
     }
 
-    /**
-     * Does nothing once the popup is gone, also when its window went with its activity.
-     */
     public void dismiss() {
-        if (popup.isShowing() && popup.getContentView().isAttachedToWindow()) {
-            popup.dismiss();
-        }
+        popup.dismiss();
     }
 
     public static class Builder {

@@ -112,12 +112,13 @@ public class Tooltip {
         }
         popup = new PopupWindow(textView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Not focusable, so touches outside go on to the screen below; the popup sees them too.
+        // It takes them all itself, so that none closes it before activateDelay has passed.
         popup.setOutsideTouchable(true);
         popup.setTouchInterceptor((v, event) -> {
             if (active) {
-                dismiss();
+                popup.dismiss();
             }
-            return false;
+            return true;
         });
     }
 
@@ -134,17 +135,8 @@ public class Tooltip {
             popup.showAsDropDown(anchor);
             anchor.postDelayed(() -> active = true, builder.activateDelay);
             if (builder.timeout > 0) {
-                anchor.postDelayed(this::dismiss, builder.timeout);
+                anchor.postDelayed(popup::dismiss, builder.timeout);
             }
         }, builder.showDelay);
-    }
-
-    /**
-     * Does nothing once the popup is gone, also when its window went with its activity.
-     */
-    private void dismiss() {
-        if (popup.isShowing() && popup.getContentView().isAttachedToWindow()) {
-            popup.dismiss();
-        }
     }
 }
