@@ -56,13 +56,18 @@ public abstract class ViewDataBinding implements Observable {
         return mRoot;
     }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    /** Sets a layout variable by its BR id; a binding without variables takes none. */
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
     public abstract void invalidateAll();
 
     public abstract boolean hasPendingBindings();
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
     protected abstract void executeBindings();
 
