@@ -63,6 +63,18 @@ public class FragmentProductPartnerBindingSw600dpImpl extends FragmentProductPar
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Returns true for any id because this layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             // No expressions to apply. Resetting the flag ends the pending state set by

@@ -36,4 +36,6 @@ public abstract class FragmentProductSearchBinding extends ViewDataBinding {
         this.txtLblNoResult = txtLblNoResult;
         this.txtLblTryagain = txtLblTryagain;
     }
+
+    public abstract void setSize(int size);
 }
