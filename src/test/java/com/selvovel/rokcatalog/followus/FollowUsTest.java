@@ -18,8 +18,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
 import com.selvovel.rokcatalog.home.HomeActivity;
+import com.selvovel.rokcatalog.network.ApiClient;
 import com.selvovel.rokcatalog.rokUtil.ROKConstant;
+import com.selvovel.rokcatalog.stubserver.ApiServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,14 +42,25 @@ import java.lang.reflect.Field;
 public class FollowUsTest {
 
     @Before
-    public void savedCountry() throws Exception {
-        Field instance = ROKPreference.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void savedCountryAndServer() throws Exception {
+        System.setProperty("rok.host", "http://127.0.0.1:" + ApiServer.start(0));
+        reset(ApiClient.class, "retrofit");
+        reset(ROKPreference.class, "sInstance");
         ROKPreference preference = ROKPreference.getInstance(RuntimeEnvironment.getApplication());
-        preference.setString("user_contry", "US");
+        preference.setString("user_contry", "USA");
         preference.setInt("primary_products", ROKConstant.PrimaryProductFeature.ENABLED.getValue());
-        // TODO: point the server setting at the in-process stand-in server (helper "server").
+    }
+
+    @After
+    public void stopServer() {
+        ApiServer.stop();
+        System.clearProperty("rok.host");
+    }
+
+    private static void reset(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     @Test
