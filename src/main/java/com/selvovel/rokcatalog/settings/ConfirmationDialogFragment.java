@@ -37,6 +37,8 @@ public class ConfirmationDialogFragment extends BaseDialogFragment implements Vi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ROKApplication application = (ROKApplication) getActivity().getApplication();
+        // The dialog is shown from the child fragment manager of the screen that listens to it.
+        mListener = (ButtonClickListener) getParentFragment();
 
         // Fetching bundle args
         if (getArguments() != null) {

@@ -37,7 +37,7 @@ import java.util.Map;
  * preferences.
  */
 public class CountryRoleFragment extends BaseDialogFragment
-        implements CountryRoleView, View.OnClickListener {
+        implements CountryRoleView, View.OnClickListener, ConfirmationDialogFragment.ButtonClickListener {
 
     private OnCountryRoleSelectListener mListener;
     private FragmentCountryRoleBinding mBinding;
@@ -150,7 +150,13 @@ public class CountryRoleFragment extends BaseDialogFragment
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txtlblGo:
-                onConfirmClick();
+                // Yes in the confirmation calls back onConfirmClick.
+                Bundle args = new Bundle();
+                args.putString("country_name", Countrytxt);
+                args.putString("role", mBinding.dropRole.getText().toString());
+                ConfirmationDialogFragment confirmation = new ConfirmationDialogFragment();
+                confirmation.setArguments(args);
+                confirmation.show(getChildFragmentManager(), "confirmation_dialog");
                 break;
         }
     }
@@ -164,7 +170,7 @@ public class CountryRoleFragment extends BaseDialogFragment
     public void fillCountryList(Configuration config) {
         // Displays country list
         List<String> countries = new ArrayList<String>();
-        for (Region region : com.selvovel.rokcatalog.model.Region) {
+        for (Region region : config.Region) {
             for (Locale locale : region.Locales.Locale) {
                 locales.put(locale.name, locale);
                 regions.put(locale.name, region);
@@ -263,6 +269,7 @@ public class CountryRoleFragment extends BaseDialogFragment
      * Countrytxt, then reports success. Go is enabled only after a country pick, so Countrytxt is
      * set by the time this runs.
      */
+    @Override
     public void onConfirmClick() {
 
         if (locales != null) {
@@ -270,7 +277,7 @@ public class CountryRoleFragment extends BaseDialogFragment
 
             ROKPreference.getInstance(getActivity())
                     .setInt("primary_products",
-                            com.selvovel.rokcatalog.model.PrimaryProductMapping != null && com.selvovel.rokcatalog.model.PrimaryProductMapping.primaryProductsEnabled ? ROKConstant.PrimaryProductFeature.ENABLED.getValue() : ROKConstant.PrimaryProductFeature.DISABLED.getValue());
+                            slocale.PrimaryProductMapping != null && slocale.PrimaryProductMapping.primaryProductsEnabled ? ROKConstant.PrimaryProductFeature.ENABLED.getValue() : ROKConstant.PrimaryProductFeature.DISABLED.getValue());
             ROKPreference.getInstance(getActivity())
                     .setString("user_contry", slocale.locid);
             ROKPreference.getInstance(getActivity())
@@ -280,8 +287,8 @@ public class CountryRoleFragment extends BaseDialogFragment
             ROKPreference.getInstance(getActivity())
                     .setString("user_currency_label", slocale.Currency.CurrLabel);
 
-            if (com.selvovel.rokcatalog.model.PrimaryProductMapping != null && com.selvovel.rokcatalog.model.PrimaryProductMapping.primaryProductsEnabled)
-                ROKPreference.getInstance(getActivity()).setString("primary_products_distributorcount", com.selvovel.rokcatalog.model.PrimaryProductMapping.PrimaryProducts_UniqueDistributors);
+            if (slocale.PrimaryProductMapping != null && slocale.PrimaryProductMapping.primaryProductsEnabled)
+                ROKPreference.getInstance(getActivity()).setString("primary_products_distributorcount", slocale.PrimaryProductMapping.PrimaryProducts_UniqueDistributors);
 
             // This is set before dismiss so that onDismiss does not report a cancelled selection
             // or dispose the request.

@@ -34,6 +34,7 @@ public class CountryRoleHeadlessFragment extends BaseDialogFragment
     private OnPrimaryProductUpdateListener mListener;
     private FragmentCountryHeadlessBinding mBinding;
     CountryRolePresenter mPresenter;
+    private boolean isUpdateComplete = false;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -123,7 +124,7 @@ public class CountryRoleHeadlessFragment extends BaseDialogFragment
         Locale slocale = null;
         // The stored id must be non-null, since equals is called on it.
         String country = ROKPreference.getInstance(getActivity()).getString("user_contry");
-        for (Region region : com.selvovel.rokcatalog.model.Region) {
+        for (Region region : config.Region) {
             for (Locale locale : region.Locales.Locale) {
                 if (country.equals(locale.locid)) {
                     slocale = locale;
@@ -139,9 +140,9 @@ public class CountryRoleHeadlessFragment extends BaseDialogFragment
         if (slocale != null && mListener != null) {
             ROKPreference.getInstance(getActivity())
                     .setInt("primary_products",
-                            com.selvovel.rokcatalog.model.PrimaryProductMapping != null && com.selvovel.rokcatalog.model.PrimaryProductMapping.primaryProductsEnabled ? ROKConstant.PrimaryProductFeature.ENABLED.getValue() : ROKConstant.PrimaryProductFeature.DISABLED.getValue());
-            // dismiss leads to onDismiss, which also calls onComplete(false) while the listener is
-            // still attached. The listener therefore receives true followed by false.
+                            slocale.PrimaryProductMapping != null && slocale.PrimaryProductMapping.primaryProductsEnabled ? ROKConstant.PrimaryProductFeature.ENABLED.getValue() : ROKConstant.PrimaryProductFeature.DISABLED.getValue());
+            // Set before dismiss so that onDismiss does not report completion a second time.
+            isUpdateComplete = true;
             mListener.onComplete(true);
             dismiss();
         }
@@ -173,8 +174,8 @@ public class CountryRoleHeadlessFragment extends BaseDialogFragment
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // Every dismissal while a listener is attached reports false and disposes the request.
-        if (getActivity() != null && mListener != null) {
+        // A dismissal before the update completed reports false and disposes the request.
+        if (!isUpdateComplete && getActivity() != null && mListener != null) {
             mListener.onComplete(false);
             mPresenter.cancelNetWorkCall();
         }
