@@ -34,7 +34,6 @@ public class CountryRoleHeadlessFragment extends BaseDialogFragment
     private OnPrimaryProductUpdateListener mListener;
     private FragmentCountryHeadlessBinding mBinding;
     CountryRolePresenter mPresenter;
-    private boolean isUpdateComplete = false;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -141,8 +140,8 @@ public class CountryRoleHeadlessFragment extends BaseDialogFragment
             ROKPreference.getInstance(getActivity())
                     .setInt("primary_products",
                             slocale.PrimaryProductMapping != null && slocale.PrimaryProductMapping.primaryProductsEnabled ? ROKConstant.PrimaryProductFeature.ENABLED.getValue() : ROKConstant.PrimaryProductFeature.DISABLED.getValue());
-            // Set before dismiss so that onDismiss does not report completion a second time.
-            isUpdateComplete = true;
+            // dismiss leads to onDismiss, which also calls onComplete(false) while the listener is
+            // still attached. The listener therefore receives true followed by false.
             mListener.onComplete(true);
             dismiss();
         }
@@ -174,8 +173,8 @@ public class CountryRoleHeadlessFragment extends BaseDialogFragment
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // A dismissal before the update completed reports false and disposes the request.
-        if (!isUpdateComplete && getActivity() != null && mListener != null) {
+        // Every dismissal while a listener is attached reports false and disposes the request.
+        if (getActivity() != null && mListener != null) {
             mListener.onComplete(false);
             mPresenter.cancelNetWorkCall();
         }
