@@ -1,14 +1,20 @@
 package com.selvovel.rokcatalog.rLocations.fragment;
 
-import androidx.fragment.app.Fragment;
+import android.os.Bundle;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.selvovel.rokcatalog.rLocations.LocationMarkerUpdater;
 
-public class LocationSalesFragment extends Fragment implements OnMapReadyCallback, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, ResultCallback<LocationSettingsResult>, LocationMarkerUpdater {
+/**
+ * The offices map under its earlier name: MapMobileFragment draws it. Location fixes come from
+ * FusedLocationManager, which the locations screen runs, so the client callbacks have nothing left
+ * to do here.
+ */
+public class LocationSalesFragment extends MapMobileFragment implements OnMapReadyCallback, GoogleApiClient.OnConnectionFailedListener, GoogleApiClient.ConnectionCallbacks, ResultCallback<LocationSettingsResult>, LocationMarkerUpdater {
 
     /**
      * Called once map markers are set up. LocationTabletFragment overrides it with an empty body.
@@ -17,4 +23,24 @@ public class LocationSalesFragment extends Fragment implements OnMapReadyCallbac
         void onMarkerSetup();
     }
 
+    @Override
+    public void onLocationTabChanged(boolean isDistributorTab) {
+        updateLocations(isDistributorTab ? 0 : 1);
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+    }
+
+    @Override
+    public void onResult(LocationSettingsResult locationSettingsResult) {
+    }
 }

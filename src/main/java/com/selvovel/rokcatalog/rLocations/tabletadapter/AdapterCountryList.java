@@ -7,8 +7,9 @@ import com.selvovel.rokcatalog.rLocations.listeners.OnCountrySelectedListener;
 /**
  * Country list adapter; selectedRowPosition marks the highlighted row and is set by
  * CountryClickListener.
+ * Abstract: the screens show this list through rLocations.adapter.RegionCountryAdapter.
  */
-public class AdapterCountryList extends RecyclerView.Adapter<AdapterCountryList.MyViewHolder> {
+public abstract class AdapterCountryList extends RecyclerView.Adapter<AdapterCountryList.MyViewHolder> {
     OnCountrySelectedListener mOnCountrySelectedListener;
     int selectedRowPosition;
 

@@ -7,8 +7,9 @@ import com.selvovel.rokcatalog.rLocations.listeners.OnRegionClickListener;
 /**
  * Region list adapter; selectedRowPosition marks the highlighted row, set by
  * RegionItemClickListener.
+ * Abstract: the screens show this list through rLocations.adapter.RegionAdapter.
  */
-public class AdapterRegionList extends RecyclerView.Adapter<AdapterRegionList.MyViewHolder> {
+public abstract class AdapterRegionList extends RecyclerView.Adapter<AdapterRegionList.MyViewHolder> {
     OnRegionClickListener mOnRegionClickListener;
     int selectedRowPosition;
 

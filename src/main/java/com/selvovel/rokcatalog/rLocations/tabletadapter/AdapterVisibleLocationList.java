@@ -7,8 +7,9 @@ import com.selvovel.rokcatalog.rLocations.listeners.OnListItemClickListener;
 /**
  * Visible location list adapter; selectedRowPosition marks the highlighted row, set by
  * VisibleLocationClickListener.
+ * Abstract: the screens show this list through rLocations.adapter.VisibleRegionAdapter.
  */
-public class AdapterVisibleLocationList extends RecyclerView.Adapter<AdapterVisibleLocationList.MyViewHolder> {
+public abstract class AdapterVisibleLocationList extends RecyclerView.Adapter<AdapterVisibleLocationList.MyViewHolder> {
     OnListItemClickListener mOnListItemClickListener;
     int selectedRowPosition;
 
