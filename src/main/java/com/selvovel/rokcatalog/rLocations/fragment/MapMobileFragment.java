@@ -383,6 +383,8 @@ public class MapMobileFragment extends Fragment implements
 
     public void setCurrentLocation(Location currentLocation) {
         this.currentLocation = currentLocation;
+        // The new fix is drawn, and the map centred on it, on the main looper.
+        handler.post(runnable);
     }
 
     public interface OnCompleteLoadingMarkers {

@@ -1,0 +1,72 @@
+package com.selvovel.rokcatalog.rLocations;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.view.View;
+
+import com.selvovel.rokcatalog.R;
+import com.selvovel.rokcatalog.home.HomeActivity;
+import com.selvovel.rokcatalog.rLocations.fragment.LocationBaseFragment;
+import com.selvovel.rokcatalog.rLocations.fragment.LocationTabletFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/**
+ * The jobs of LocationsPhoneTest on the tablet UI: the side menu opens the tab, the lists open as
+ * panels beside the map (a pick acts at once) and the search opens over the map.
+ */
+@Config(qualifiers = "sw600dp")
+public class LocationsTabletTest extends LocationsPhoneTest {
+
+    @Override
+    Class<?> screenClass() {
+        return LocationTabletFragment.class;
+    }
+
+    @Override
+    LocationBaseFragment openTab() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.imgLocations).performClick();
+        return shownScreen();
+    }
+
+    @Override
+    RecyclerView officesInView(LocationBaseFragment screen) {
+        return panel(R.id.linLayVisibleLocationList).findViewById(R.id.recyclerView);
+    }
+
+    @Override
+    void pickOffice(LocationBaseFragment screen, RecyclerView list, int position) {
+        row(list, position).findViewById(R.id.txtOffice).performClick();
+        idle();
+    }
+
+    @Override
+    View regionLists(LocationBaseFragment screen) {
+        return panel(R.id.linearRegionList);
+    }
+
+    @Override
+    void confirmState(View lists) {
+    }
+
+    @Override
+    View openSearch(LocationBaseFragment screen) {
+        screen.requireView().findViewById(R.id.imgSearch).performClick();
+        return waitForFragment(home.getSupportFragmentManager(), "search_loc_fragment").requireView();
+    }
+
+    @Override
+    void searchDone() {
+        idle();
+    }
+
+    private View panel(int container) {
+        waitUntil(() -> home.getSupportFragmentManager().findFragmentById(container) != null
+                && home.getSupportFragmentManager().findFragmentById(container).getView() != null);
+        Fragment panel = home.getSupportFragmentManager().findFragmentById(container);
+        return panel.requireView();
+    }
+}
