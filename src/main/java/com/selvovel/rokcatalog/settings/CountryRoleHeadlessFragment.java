@@ -123,7 +123,7 @@ public class CountryRoleHeadlessFragment extends BaseDialogFragment
         Locale slocale = null;
         // The stored id must be non-null, since equals is called on it.
         String country = ROKPreference.getInstance(getActivity()).getString("user_contry");
-        for (Region region : com.selvovel.rokcatalog.model.Region) {
+        for (Region region : config.Region) {
             for (Locale locale : region.Locales.Locale) {
                 if (country.equals(locale.locid)) {
                     slocale = locale;
@@ -139,7 +139,7 @@ public class CountryRoleHeadlessFragment extends BaseDialogFragment
         if (slocale != null && mListener != null) {
             ROKPreference.getInstance(getActivity())
                     .setInt("primary_products",
-                            com.selvovel.rokcatalog.model.PrimaryProductMapping != null && com.selvovel.rokcatalog.model.PrimaryProductMapping.primaryProductsEnabled ? ROKConstant.PrimaryProductFeature.ENABLED.getValue() : ROKConstant.PrimaryProductFeature.DISABLED.getValue());
+                            slocale.PrimaryProductMapping != null && slocale.PrimaryProductMapping.primaryProductsEnabled ? ROKConstant.PrimaryProductFeature.ENABLED.getValue() : ROKConstant.PrimaryProductFeature.DISABLED.getValue());
             // dismiss leads to onDismiss, which also calls onComplete(false) while the listener is
             // still attached. The listener therefore receives true followed by false.
             mListener.onComplete(true);
