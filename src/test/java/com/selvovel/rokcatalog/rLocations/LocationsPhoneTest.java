@@ -31,6 +31,7 @@ import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
 import com.selvovel.rokcatalog.followus.WebViewActivity;
 import com.selvovel.rokcatalog.home.HomeActivity;
+import com.selvovel.rokcatalog.rokUtil.ROKConstant;
 import com.selvovel.rokcatalog.rLocations.fragment.LocationBaseFragment;
 import com.selvovel.rokcatalog.rLocations.fragment.MapMobileFragment;
 import com.selvovel.rokcatalog.rokUtil.Utils;
@@ -74,6 +75,8 @@ public class LocationsPhoneTest {
         System.setProperty("rok.host", "http://127.0.0.1:" + ApiServer.start(0));
         preferences().setString("user_contry", "USA");
         preferences().setString("user_contry_name", "United States");
+        // Primary products on: the start does not re-check them and then rebuild the home screen.
+        preferences().setInt("primary_products", ROKConstant.PrimaryProductFeature.ENABLED.getValue());
     }
 
     @After
@@ -352,9 +355,9 @@ public class LocationsPhoneTest {
         return manager.findFragmentByTag(tag);
     }
 
-    /** The row at position, laid out if the list has not been yet. */
+    /** The row at position, laid out if the list has not been since it last changed. */
     static View row(RecyclerView list, int position) {
-        if (list.getChildCount() < list.getAdapter().getItemCount()) {
+        if (list.getChildCount() < list.getAdapter().getItemCount() || list.isLayoutRequested()) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1000, 5000);
