@@ -37,8 +37,8 @@ public class WebViewClient extends android.webkit.WebViewClient {
         String currentUrl = view.getUrl();
         URI uri = URI.create(currentUrl);
         // On summary pages of the configurator host, the path segment after "configurator" goes to
-        // the page's HtmlViewer bridge.
-        if (RockwellApi.host("https://configurator.selvovel.com").contains(uri.getHost())) {
+        // the page's HtmlViewer bridge. The host is the one Utils builds the configurator URLs on.
+        if (RockwellApi.host("https://configurator.example").contains(uri.getHost())) {
             if (currentUrl.toLowerCase().contains("/summary?")) {
                 // For ".../configurator/abc1/summary?x" the id is "abc1". Without such a segment
                 // cid keeps its previous value, which starts empty.

@@ -8,6 +8,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.SubMenu;
 import android.view.View;
@@ -135,28 +136,7 @@ public class CatalogTabletAdapter extends CatalogBaseAdapter {
                 //Add sub category under category
                 subMenu.add(i, j, 0, childList.get(i).getContents().get(j).getText());
                 // Items are added in order, so getItem(j) is the entry just added.
-                subMenu.getItem(j).setOnMenuItemClickListener(item -> {
-
-                    //set selected category position
-                    getGroup(groupPosition).setSelectedCategoryTwo(finalJ);
-                    // The field shows the category and entry joined by " > ", e.g. "A" and "B"
-                    // give "A > B".
-                    holder.itemChildBinding.autoCategoryOne.setText(popup2.getMenu().getItem(finalI).getTitle() + " > " + item.getTitle());
-
-                    // For a heading entry the tags take the parent category's id and name.
-                    // Otherwise they take the chosen entry's.
-                    if (!childList.get(finalI).getContents().get(finalJ).isHeading()) {
-                        setSecondCategory(getGroup(groupPosition), holder, childList, finalI, finalJ, false);
-                    } else {
-                        setSecondCategory(getGroup(groupPosition), holder, childList, finalI, finalJ, true);
-                    }
-                    // Configure becomes usable only after a choice, which is also when its tags
-                    // are written.
-                    holder.itemChildBinding.btnConfigure.setEnabled(true);
-                    holder.itemChildBinding.btnConfigure.setSelected(true);
-
-                    return true;
-                });
+                subMenu.getItem(j).setOnMenuItemClickListener(new CatalogTabletPopupMenuListener(this, groupPosition, finalJ, holder, popup2, finalI, childList));
                 // Each call replaces the popup's previous dismiss listener, so only the last one
                 // set stays. With no entries at all, none is set.
                 popup2.setOnDismissListener(menu -> {
@@ -175,6 +155,32 @@ public class CatalogTabletAdapter extends CatalogBaseAdapter {
         }
         popup2.show();
 
+    }
+
+    /**
+     * A sub-category picked in the popup: finalI is the category's index in childList and finalJ
+     * the entry's index in it.
+     */
+    boolean onPopupMenuItemClick(int groupPosition, int finalJ, ChildViewHolder holder, PopupMenu popup2, int finalI, List<ProductItem> childList, MenuItem item) {
+        //set selected category position
+        getGroup(groupPosition).setSelectedCategoryTwo(finalJ);
+        // The field shows the category and entry joined by " > ", e.g. "A" and "B"
+        // give "A > B".
+        holder.itemChildBinding.autoCategoryOne.setText(popup2.getMenu().getItem(finalI).getTitle() + " > " + item.getTitle());
+
+        // For a heading entry the tags take the parent category's id and name.
+        // Otherwise they take the chosen entry's.
+        if (!childList.get(finalI).getContents().get(finalJ).isHeading()) {
+            setSecondCategory(getGroup(groupPosition), holder, childList, finalI, finalJ, false);
+        } else {
+            setSecondCategory(getGroup(groupPosition), holder, childList, finalI, finalJ, true);
+        }
+        // Configure becomes usable only after a choice, which is also when its tags
+        // are written.
+        holder.itemChildBinding.btnConfigure.setEnabled(true);
+        holder.itemChildBinding.btnConfigure.setSelected(true);
+
+        return true;
     }
 
     //Stores the selected category's id and name as tags on the configure button

@@ -74,6 +74,8 @@ public class ProductBrowseMobileFragment extends BaseFragment<ProductBrowsePrese
         this.application = (ROKApplication) getActivity().getApplication();
         mBinding.setClickHandler(this);
         ((AppCompatActivity) getActivity()).setSupportActionBar(mBinding.toolbar);
+        // The toolbar's search item opens SearchResultsActivity.
+        setHasOptionsMenu(true);
         // Without a stored country the host activity is closed. onConfigureClick builds its URL
         // from that same value.
         if (ROKPreference.getInstance(getActivity()).getString("user_contry").isEmpty()) {

@@ -49,8 +49,12 @@ public  class ProductSearchKeywordAdapter extends RecyclerView.Adapter<ProductSe
         holder.itemProductSearchBinding.setProductItem(items.get(position));
         ProductSearchItem item = items.get(position);
         holder.itemProductSearchBinding.txtProductName.setText(item.parentText +" "+ context.getString(R.string.arrow) +" "+ item.categoryOneText);
+        // A recycled row still holds the products of the item it showed before.
+        holder.itemProductSearchBinding.layoutSearchText.removeAllViews();
         for(ProductItem product:  item.items){
-            TextView textView = (TextView) LayoutInflater.from(context).inflate(R.layout.item_search_text, null);
+            View row = LayoutInflater.from(context).inflate(R.layout.item_search_text, holder.itemProductSearchBinding.layoutSearchText, false);
+            holder.itemProductSearchBinding.layoutSearchText.addView(row);
+            TextView textView = row.findViewById(R.id.txtSubCategoryName);
             textView.setText(product.getText());
             // The tag carries the product id. On click it is read back and passed with the shown
             // text to onConfigureClick.
