@@ -85,12 +85,6 @@ public class FragmentProductBindingImpl extends FragmentProductBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
-    }
-
-    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

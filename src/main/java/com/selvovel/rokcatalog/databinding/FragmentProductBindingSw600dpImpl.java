@@ -78,12 +78,6 @@ public class FragmentProductBindingSw600dpImpl extends FragmentProductBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
-    }
-
-    @Override
     protected void executeBindings() {
         // Nothing to bind. Clearing the flags lets hasPendingBindings report false after the pass.
         synchronized (this) {

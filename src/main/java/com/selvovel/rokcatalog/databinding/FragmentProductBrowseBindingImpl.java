@@ -125,18 +125,6 @@ public class FragmentProductBrowseBindingImpl extends FragmentProductBrowseBindi
         return false;
     }
 
-    // variable id: 3 = clickHandler
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        if (3 == variableId) {
-            setClickHandler((android.view.View.OnClickListener) variable);
-        } else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
     @Override
     public void setClickHandler(@Nullable android.view.View.OnClickListener ClickHandler) {
         // The field is written before the flag, so the next bind reads the new handler.

@@ -124,23 +124,6 @@ public class FragmentProductConfigBindingSw600dpImpl extends FragmentProductConf
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    // variable id: 3 = clickHandler
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        if (3 == variableId) {
-            setClickHandler((android.view.View.OnClickListener) variable);
-        } else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
     public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
         this.mClickHandler = ClickHandler;
         synchronized (this) {
