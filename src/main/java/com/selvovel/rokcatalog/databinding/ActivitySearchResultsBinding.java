@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for the search screen. size is the number of results shown; 0 shows the message panel instead of the list.
+ * Base for the search screen. size is the number of results shown; 0 shows the message panel
+ * instead of the list.
  */
 public abstract class ActivitySearchResultsBinding extends ViewDataBinding {
 

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.selvovel.rokcatalog.R;
 
 /**
- * Search screen: the mode toggles take the click handler, and size switches between the list and the message panel.
+ * Search screen: the mode toggles take the click handler, and size switches between the list and
+ * the message panel.
  */
 public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBinding {
 

@@ -59,9 +59,13 @@ public class ProductRulesTest extends ProductsTestBase {
         ApiServer.stop();
         HomeActivity offline = ProductsMobileTest.startOnProducts();
         text(offline.getWindow().getDecorView(), "Last updated: " + new SimpleDateFormat("dd/MM/yyyy").format(new Date(updated)));
-        ((TabLayout) offline.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        // A tab change is refused while a load runs, so the tap is repeated until it holds.
+        TabLayout.Tab partners = ((TabLayout) offline.findViewById(R.id.tabLayout)).getTabAt(1);
         ExpandableListView list = offline.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+        waitFor(() -> {
+            partners.select();
+            return list.getExpandableListAdapter().getGroupCount() == 1;
+        });
 
         prefs().setString("json_rockwell_product", "");
         HomeActivity failed = Robolectric.buildActivity(HomeActivity.class).setup().get();
