@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvovel.rokcatalog.R;
+import com.selvovel.rokcatalog.followus.WebViewActivity;
 import com.selvovel.rokcatalog.home.HomeActivity;
 import com.selvovel.rokcatalog.products.productbrowser.fragment.ProductCategoryActivity;
 import com.selvovel.rokcatalog.products.productsearch.fragment.SearchResultsActivity;
@@ -113,7 +114,7 @@ public class ProductsMobileTest extends ProductsTestBase {
         ExpandableListView list = home.findViewById(R.id.recyclerView);
         waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 1);
         list.expandGroup(0);
-        text(home.getWindow().getDecorView(), "Panel drive").performClick();
+        ((View) text(home.getWindow().getDecorView(), "Panel drive").getParent()).performClick();
         assertTrue(shadowOf(home).getNextStartedActivityForResult().intent.getStringExtra("page_url").contains("/template/T110/"));
 
         summaryOf(home, "XD-110-A", 1);
@@ -140,6 +141,17 @@ public class ProductsMobileTest extends ProductsTestBase {
         Intent summary = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(ConfigureResultActivity.class.getName(), summary.getComponent().getClassName());
         assertEquals("XS-200-08", summary.getStringExtra("product_cid"));
+    }
+
+    @Test
+    public void summaryShowsItsMarksAndOpensADocument() {
+        HomeActivity home = startOnProducts();
+        RecyclerView rows = summaryOf(home, "XD-100-A", 1);
+        text(rows, "Primary product");
+        text(rows, "User manual").performClick();
+        Intent document = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), document.getComponent().getClassName());
+        assertEquals(host + "/api/doc/user-manual.pdf", document.getStringExtra("page_url"));
     }
 
     @Test
