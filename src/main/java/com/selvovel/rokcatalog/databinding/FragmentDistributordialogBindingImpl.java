@@ -108,6 +108,18 @@ public class FragmentDistributordialogBindingImpl extends FragmentDistributordia
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    // 3 is the clickHandler property id
+    if (3 == variableId) {
+      setClickHandler((android.view.View.OnClickListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }

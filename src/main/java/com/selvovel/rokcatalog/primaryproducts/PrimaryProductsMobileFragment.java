@@ -88,6 +88,7 @@ public class PrimaryProductsMobileFragment extends BaseFragment implements View.
         setDeSelectedCaretImage(mBinding.txtAddtoProjects);
         ((AppCompatActivity) getActivity()).setSupportActionBar(mBinding.toolbar);
         ((AppCompatActivity) getActivity()).setTitle("");
+        setHasOptionsMenu(true);
         // Without a stored user country the host activity is finished.
         if (ROKPreference.getInstance(getActivity()).getString("user_contry").isEmpty()) {
             getActivity().finish();
@@ -397,8 +398,8 @@ public class PrimaryProductsMobileFragment extends BaseFragment implements View.
 
     @Override
     public void fillCountryList(Configuration list) {
-        for (int i = 0; i < com.selvovel.rokcatalog.model.Region.size(); i++) {
-            Region region = com.selvovel.rokcatalog.model.Region.get(i);
+        for (int i = 0; i < list.Region.size(); i++) {
+            Region region = list.Region.get(i);
             for (int j = 0; j < region.Locales.Locale.size(); j++) {
                 Locale locale = region.Locales.Locale.get(j);
                 // A duplicate locale name overwrites the earlier entry.
@@ -408,7 +409,7 @@ public class PrimaryProductsMobileFragment extends BaseFragment implements View.
         if (locales != null) {
             String name = ROKPreference.getInstance(getActivity()).getString("user_contry_name");
             Locale mLocale = locales.get(name);
-            PrimaryProductMapping primaryProductMapping = com.selvovel.rokcatalog.model.PrimaryProductMapping;
+            PrimaryProductMapping primaryProductMapping = mLocale.PrimaryProductMapping;
             if (primaryProductMapping != null) {
                 // When primary products are disabled nothing is cached, so the count is fetched
                 // again on the next open and the header stays unset.

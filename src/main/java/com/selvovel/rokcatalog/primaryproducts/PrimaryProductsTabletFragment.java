@@ -96,7 +96,7 @@ public class PrimaryProductsTabletFragment extends BaseFragment implements View.
             distCount = Integer.parseInt(distribitorsCount);
             displayCountryDistributor();
         }
-        new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
 
             @Override
             public void handleOnBackPressed() {
@@ -106,7 +106,7 @@ public class PrimaryProductsTabletFragment extends BaseFragment implements View.
                     getActivity().getSupportFragmentManager().popBackStack();
                 }
             }
-        };
+        });
         return mBinding.getRoot();
     }
 
@@ -338,7 +338,7 @@ public class PrimaryProductsTabletFragment extends BaseFragment implements View.
 
     @Override
     public void fillCountryList(Configuration config) {
-        for (Region region : com.selvovel.rokcatalog.model.Region) {
+        for (Region region : config.Region) {
             for (Locale locale : region.Locales.Locale) {
                 locales.put(locale.name, locale);
             }
@@ -346,7 +346,7 @@ public class PrimaryProductsTabletFragment extends BaseFragment implements View.
         if (locales != null) {
             String countyName = ROKPreference.getInstance(getActivity()).getString("user_contry_name");
             Locale loc = locales.get(countyName);
-            PrimaryProductMapping primaryProductMapping = loc != null ? com.selvovel.rokcatalog.model.PrimaryProductMapping : null;
+            PrimaryProductMapping primaryProductMapping = loc != null ? loc.PrimaryProductMapping : null;
             if (primaryProductMapping != null) {
                 Boolean Enabled = primaryProductMapping.primaryProductsEnabled;
                 if (Enabled) {

@@ -186,7 +186,7 @@ public class DistributorDialog extends BaseDialogFragment implements View.OnClic
         if (Utils.isConnectionAvailable(getActivity())) {
             mBinding.outlinedTextField.setVisibility(View.VISIBLE);
             mBinding.btnLayout.setVisibility(View.VISIBLE);
-            mPresenter.loadDistributors(ROKPreference.getInstance(getActivity()).getString("user_contry"), "user_contry");
+            mPresenter.loadDistributors(ROKPreference.getInstance(getActivity()).getString("user_contry"), ROKPreference.getInstance(getActivity()).getString("user_contry"));
         } else {
             onNoNetwork();
         }
