@@ -25,9 +25,11 @@ public abstract class FragmentProductConfigBinding extends ViewDataBinding {
     public final RelativeLayout layoutLoading;
     public final TextView layoutMsg;
     public final TextView lblBack;
+    public final RelativeLayout optionLayout;
     public final RelativeLayout projectbuttonLayout;
     public final RecyclerView recyclerViewAccessories;
     public final TextView tvErrorMsg;
+    public final TextView tvLoadingInfo;
     public final TextView txtAddAnotherProject;
     public final TextView txtAdded;
     public final TextView txtAddtoProject;
@@ -37,8 +39,8 @@ public abstract class FragmentProductConfigBinding extends ViewDataBinding {
     public final TextView txtProductTitle;
 
     /**
-     * Subclasses pass views in this order; layoutTop, optionLayout, prg, progressBar, toolbar
-     * and txtTitle are accepted and not kept.
+     * Subclasses pass views in this order; layoutTop, prg, progressBar, toolbar and txtTitle are
+     * accepted and not kept. This form is for a layout without tvLoadingInfo.
      */
     protected FragmentProductConfigBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView imgClose
@@ -64,6 +66,34 @@ public abstract class FragmentProductConfigBinding extends ViewDataBinding {
             , TextView txtProductTitle
             , TextView txtTitle
     ) {
+        this(_bindingComponent, _root, _localFieldCount, imgClose, layoutButton, layoutChild, layoutLoading, layoutMsg, layoutTop, lblBack, optionLayout, prg, progressBar, projectbuttonLayout, recyclerViewAccessories, toolbar, tvErrorMsg, null, txtAddAnotherProject, txtAdded, txtAddtoProject, txtEmpty, txtMoreActions, txtNewProject, txtProductTitle, txtTitle);
+    }
+
+    protected FragmentProductConfigBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView imgClose
+            , RelativeLayout layoutButton
+            , LinearLayout layoutChild
+            , RelativeLayout layoutLoading
+            , TextView layoutMsg
+            , RelativeLayout layoutTop
+            , TextView lblBack
+            , RelativeLayout optionLayout
+            , ProgressBar prg
+            , ProgressBar progressBar
+            , RelativeLayout projectbuttonLayout
+            , RecyclerView recyclerViewAccessories
+            , View toolbar
+            , TextView tvErrorMsg
+            , TextView tvLoadingInfo
+            , TextView txtAddAnotherProject
+            , TextView txtAdded
+            , TextView txtAddtoProject
+            , RelativeLayout txtEmpty
+            , TextView txtMoreActions
+            , TextView txtNewProject
+            , TextView txtProductTitle
+            , TextView txtTitle
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgClose = imgClose;
         this.layoutButton = layoutButton;
@@ -71,9 +101,11 @@ public abstract class FragmentProductConfigBinding extends ViewDataBinding {
         this.layoutLoading = layoutLoading;
         this.layoutMsg = layoutMsg;
         this.lblBack = lblBack;
+        this.optionLayout = optionLayout;
         this.projectbuttonLayout = projectbuttonLayout;
         this.recyclerViewAccessories = recyclerViewAccessories;
         this.tvErrorMsg = tvErrorMsg;
+        this.tvLoadingInfo = tvLoadingInfo;
         this.txtAddAnotherProject = txtAddAnotherProject;
         this.txtAdded = txtAdded;
         this.txtAddtoProject = txtAddtoProject;

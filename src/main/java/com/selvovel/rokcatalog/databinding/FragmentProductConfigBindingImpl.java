@@ -26,6 +26,8 @@ public class FragmentProductConfigBindingImpl extends FragmentProductConfigBindi
         sViewsWithIds.put(R.id.recyclerViewAccessories, 14);
         sViewsWithIds.put(R.id.txtEmpty, 15);
         sViewsWithIds.put(R.id.prg, 16);
+        sViewsWithIds.put(R.id.optionLayout, 17);
+        sViewsWithIds.put(R.id.tvLoadingInfo, 18);
     }
 
     // views
@@ -36,7 +38,7 @@ public class FragmentProductConfigBindingImpl extends FragmentProductConfigBindi
     private long mDirtyFlags = -1L;
 
     public FragmentProductConfigBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FragmentProductConfigBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,13 +51,14 @@ public class FragmentProductConfigBindingImpl extends FragmentProductConfigBindi
                 , (android.widget.TextView) bindings[8]
                 , (android.widget.RelativeLayout) bindings[11]
                 , null
-                , null
+                , (android.widget.RelativeLayout) bindings[17]
                 , (android.widget.ProgressBar) bindings[16]
                 , null
                 , (android.widget.RelativeLayout) bindings[13]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[14]
                 , null
                 , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[18]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[6]
