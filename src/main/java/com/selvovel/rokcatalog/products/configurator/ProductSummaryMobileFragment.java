@@ -317,6 +317,7 @@ public class ProductSummaryMobileFragment extends ProductConfigBaseFragment impl
 
     @Override
     public void startPendingProcess(int processType, int where) {
+        super.startPendingProcess(processType, where);
     }
 
     private void initToolBar() {
