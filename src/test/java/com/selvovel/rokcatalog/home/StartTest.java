@@ -152,9 +152,10 @@ public class StartTest {
     public void laterStartRechecksPrimaryProducts() {
         saveCountry(ROKConstant.PrimaryProductFeature.RESET_COUNTRY_REQUIRED.getValue());
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("country_headless_dialog"));
-        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("country_headless_dialog") == null);
-        assertEquals(ENABLED, preferences().getInt("primary_products"));
+        // The headless dialog re-reads the saved country's flag; the server's answer may already
+        // have come (and the dialog gone) while setup() ran the main looper.
+        waitUntil(() -> preferences().getInt("primary_products") == ENABLED);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("country_headless_dialog"));
         assertHome(activity, true);
     }
 
