@@ -45,11 +45,6 @@ public class ProductRulesTest extends ProductsTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    static View row(RecyclerView rows, int position) {
-        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void catalogComesFromItsCacheWithItsDateAndReloadsOnRetry() {
         ProductsMobileTest.startOnProducts();

@@ -94,7 +94,7 @@ public class ProductsMobileTest extends ProductsTestBase {
         RecyclerView rows = result.findViewById(R.id.recyclerViewAccessories);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         text(result.getWindow().getDecorView(), "Compact drive 0.4 kW");
-        text(result.getWindow().getDecorView(), "XA-11");
+        text(row(rows, 1), "XA-11");
     }
 
     @Test
@@ -104,9 +104,7 @@ public class ProductsMobileTest extends ProductsTestBase {
 
         // A number whose summary the server doesn't have: the configurator of its family opens.
         search(home, "Catalog Number", "XD-100");
-        waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
-        Intent configure = shadowOf(home).getNextStartedActivityForResult().intent;
-        assertEquals(ConfigureWebViewActivity.class.getName(), configure.getComponent().getClassName());
+        Intent configure = startedForResult(home, ConfigureWebViewActivity.class);
         assertTrue(configure.getStringExtra("page_url").contains("/template/T100/"));
         assertEquals("Catalog (1)", tabs.getTabAt(0).getText().toString());
 
@@ -137,9 +135,7 @@ public class ProductsMobileTest extends ProductsTestBase {
         screen.findViewById(R.id.rdCatalog).performClick();
         box.setText("XS-200-08");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
-        Intent summary = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(ConfigureResultActivity.class.getName(), summary.getComponent().getClassName());
+        Intent summary = startedForResult(screen, ConfigureResultActivity.class);
         assertEquals("XS-200-08", summary.getStringExtra("product_cid"));
     }
 
@@ -183,7 +179,7 @@ public class ProductsMobileTest extends ProductsTestBase {
 
         RecyclerView rows = home.findViewById(R.id.recyclerViewAccessories);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        text(home.getWindow().getDecorView(), "XA-10");
+        text(row(rows, 1), "XA-10");
     }
 
     @Test

@@ -129,7 +129,7 @@ public class ProductsTabletTest extends ProductsTestBase {
 
         RecyclerView rows = home.findViewById(R.id.recyclerViewAccessories);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
-        text(home.getWindow().getDecorView(), "XA-11");
+        text(row(rows, 1), "XA-11");
     }
 
     @Test

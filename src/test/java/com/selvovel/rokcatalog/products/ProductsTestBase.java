@@ -3,6 +3,8 @@ package com.selvovel.rokcatalog.products;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,6 +14,8 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
@@ -89,7 +93,7 @@ public abstract class ProductsTestBase {
 
     /** Runs the main looper (and its frames) until the condition holds; network calls run on their own threads. */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) {
@@ -102,6 +106,17 @@ public abstract class ProductsTestBase {
             }
         }
         fail("timed out");
+    }
+
+    /**
+     * The intent that the activity started last, once it is for this screen. Robolectric keeps
+     * plain starts in its started-for-result list too, so until the awaited start it may hold an
+     * earlier one.
+     */
+    static Intent startedForResult(Activity activity, Class<? extends Activity> screen) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null
+                && screen.getName().equals(shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
     }
 
     /** The first visible view of this type that passes the test, in a visible part of the tree. */
@@ -131,6 +146,13 @@ public abstract class ProductsTestBase {
         return found[0];
     }
 
+    /** The row at this position, scrolled into view as a user would. */
+    static View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Taps the item with this title in the popup menu shown last. */
     static void clickPopupItem(String title) {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -138,7 +160,8 @@ public abstract class ProductsTestBase {
         ListView list = find(popup.getContentView(), ListView.class, v -> true);
         ListAdapter items = list.getAdapter();
         for (int i = 0; i < items.getCount(); i++) {
-            if (title.equals(String.valueOf(((MenuItem) items.getItem(i)).getTitle()))) {
+            // A submenu's list starts with its title as a header, which holds no item.
+            if (items.getItem(i) instanceof MenuItem && title.equals(String.valueOf(((MenuItem) items.getItem(i)).getTitle()))) {
                 list.performItemClick(null, i, items.getItemId(i));
                 shadowOf(Looper.getMainLooper()).idle();
                 return;

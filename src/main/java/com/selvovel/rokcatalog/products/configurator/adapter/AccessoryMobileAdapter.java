@@ -166,7 +166,11 @@ public class AccessoryMobileAdapter extends BaseAccessoryAdapter {
         binding.txtCont.setSelection(binding.txtCont.getText().length());
     }
 
-
+    @Override
+    public long getItemId(int position) {
+        // The summary sets stable ids, so each row needs its own id.
+        return position;
+    }
 
     @Override
     public void setLayoutManager(ItemAccessoryBinding binding) {
