@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -34,6 +35,7 @@ import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.datastore.DBHelper;
 import com.selvovel.rokcatalog.datastore.DBUtil;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
+import com.selvovel.rokcatalog.followus.WebViewFragment;
 import com.selvovel.rokcatalog.home.HomeActivity;
 import com.selvovel.rokcatalog.home.ROKApplication;
 import com.selvovel.rokcatalog.model.Accessory;
@@ -46,10 +48,14 @@ import com.selvovel.rokcatalog.projects.projectdetail.ProjectDetailTabletFragmen
 import com.selvovel.rokcatalog.projects.projectdetail.ProjectProductMobileAdapter;
 import com.selvovel.rokcatalog.projects.projectlist.ProjectListMobileAdapter;
 import com.selvovel.rokcatalog.projects.projectlist.ProjectListTabletAdapter;
+import com.selvovel.rokcatalog.rokUtil.MyJavaScriptInterface;
 import com.selvovel.rokcatalog.rokUtil.ROKConstant;
 import com.selvovel.rokcatalog.rokUtil.Utils;
 import com.selvovel.rokcatalog.stubserver.ApiServer;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.FormElement;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -429,6 +436,39 @@ public class ProjectsTest {
             return !shown.isEmpty() && shown.get(0).Product.equals("XD-100-B");
         });
         assertEquals(Collections.singletonList("XD-100-B"), titles(products));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void modifyReplacesTheGroupOnTablet() throws Exception {
+        seed(1, "Alpha", "Plant", 1000, 0, product("XD-100-A", 420, 1));
+        RawConfigItem raw = new RawConfigItem();
+        raw.cid = "CID1";
+        raw.pid = "T100";
+        raw.config = "XD-100-A";
+        raw.groupId = 1;
+        raw.projectId = 1;
+        helper.createOrUpdate(raw);
+        HomeActivity home = home();
+        click(rows(openDetail(home, 1), 1), 0, R.id.txtProductTitle);
+        waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.layoutContainer) instanceof WebViewFragment);
+        WebView web = home.getSupportFragmentManager().findFragmentById(R.id.layoutContainer).requireView().findViewById(R.id.webview);
+        // The browser's part: the modify form with the other drive accepted, then the summary page
+        // whose script hands the configuration back.
+        ShadowWebView browser = shadowOf(web);
+        Document form = Jsoup.connect(browser.getLastLoadedUrl().replace("/#/", "/form/")).get();
+        form.select("input[name=product]").removeAttr("checked");
+        form.selectFirst("input[value=XD-100-B]").attr("checked", true);
+        String summary = System.getProperty("rok.host") + ((FormElement) form.selectFirst("form")).submit()
+                .followRedirects(false).execute().header("Location");
+        web.loadUrl(summary);
+        browser.getWebViewClient().onPageFinished(web, summary);
+        String script = browser.getLastLoadedUrl();
+        ((MyJavaScriptInterface) browser.getJavascriptInterface("HtmlViewer"))
+                .showHTML(script.substring(script.indexOf("('") + 2, script.lastIndexOf("')")));
+        waitUntil(() -> productIds(1).equals(Collections.singletonList("XD-100-B")));
+        waitUntil(() -> titles(rows(home.getSupportFragmentManager().findFragmentById(R.id.layoutContainer), 1))
+                .equals(Collections.singletonList("XD-100-B")));
     }
 
     @Test

@@ -154,11 +154,13 @@ public abstract class ProjectDetailBaseFragment extends BaseFragment<ConfigPrese
                 @Override
                 public void run() {
                     // This already runs on the UI thread, so runOnUiThread executes it at once.
-                    // The configurator is closed before loading starts.
+                    // The configurator is closed before loading starts: its entry is popped, since
+                    // Back on the tablet's detail goes to the project list and would drop this
+                    // detail.
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            getActivity().onBackPressed();
+                            getActivity().getSupportFragmentManager().popBackStack();
                         }
                     });
                     String countryCode = ROKPreference.getInstance(getActivity()).getString("user_contry");
