@@ -412,14 +412,7 @@ public class ProjectsTest {
 
     @Test
     public void modifyReplacesTheGroupOnPhone() throws Exception {
-        seed(1, "Alpha", "Plant", 1000, 0, product("XD-100-A", 420, 1));
-        RawConfigItem raw = new RawConfigItem();
-        raw.cid = "CID1";
-        raw.pid = "T100";
-        raw.config = "XD-100-A";
-        raw.groupId = 1;
-        raw.projectId = 1;
-        helper.createOrUpdate(raw);
+        seedConfigured();
         Fragment detail = openDetail(home(), 1);
         RecyclerView products = rows(detail, 1);
         click(products, 0, R.id.txtProductTitle);
@@ -441,14 +434,7 @@ public class ProjectsTest {
     @Test
     @Config(qualifiers = "sw600dp")
     public void modifyReplacesTheGroupOnTablet() throws Exception {
-        seed(1, "Alpha", "Plant", 1000, 0, product("XD-100-A", 420, 1));
-        RawConfigItem raw = new RawConfigItem();
-        raw.cid = "CID1";
-        raw.pid = "T100";
-        raw.config = "XD-100-A";
-        raw.groupId = 1;
-        raw.projectId = 1;
-        helper.createOrUpdate(raw);
+        seedConfigured();
         HomeActivity home = home();
         click(rows(openDetail(home, 1), 1), 0, R.id.txtProductTitle);
         waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.layoutContainer) instanceof WebViewFragment);
@@ -728,6 +714,18 @@ public class ProjectsTest {
     }
 
     /** One configured product: its rows saved as the configurator's summary saves them. */
+    /** One project whose one group is a configuration that the configurator can change. */
+    private void seedConfigured() throws Exception {
+        seed(1, "Alpha", "Plant", 1000, 0, product("XD-100-A", 420, 1));
+        RawConfigItem raw = new RawConfigItem();
+        raw.cid = "CID1";
+        raw.pid = "T100";
+        raw.config = "XD-100-A";
+        raw.groupId = 1;
+        raw.projectId = 1;
+        helper.createOrUpdate(raw);
+    }
+
     private void seedGroup(long projectId, long groupId, Accessory... group) {
         assertTrue(DBUtil.saveConfigureProductToProject(helper, projectId, groupId, Arrays.asList(group), "CID" + groupId));
     }
