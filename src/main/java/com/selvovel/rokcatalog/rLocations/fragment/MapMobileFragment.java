@@ -274,9 +274,11 @@ public class MapMobileFragment extends Fragment implements
 
 
     /**
-     * Setup markers from the offices stored in the preferences for the current tab.
+     * Setup markers from the offices stored in the preferences for the current tab. The first load
+     * and a tab's update can run on two threads at once; one at a time, so that the second clears
+     * the first's items instead of adding to them.
      */
-    private void setupLocationMarkersOnMap() {
+    private synchronized void setupLocationMarkersOnMap() {
         // Cleared before reading, so a tab switch never mixes the two lists.
         mClusterManager.clearItems();
         Type listType = new TypeToken<List<DistributorItem>>() {
