@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.selvovel.rokcatalog.Locations.fragments.LocationsFragment;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
 import com.selvovel.rokcatalog.followus.FollowUsFragment;
@@ -31,6 +32,7 @@ import com.selvovel.rokcatalog.products.ProductFragment;
 import com.selvovel.rokcatalog.products.productbrowser.fragment.ProductBrowseMobileFragment;
 import com.selvovel.rokcatalog.projects.projectlist.ProjectListMobileFragment;
 import com.selvovel.rokcatalog.projects.projectlist.ProjectListTabletFragment;
+import com.selvovel.rokcatalog.rLocations.fragment.LocationTabletFragment;
 import com.selvovel.rokcatalog.rokUtil.ROKConstant;
 import com.selvovel.rokcatalog.settings.CountryRoleFragment;
 import com.selvovel.rokcatalog.stubserver.ApiServer;
@@ -168,8 +170,7 @@ public class StartTest {
         assertHome(activity, true);
         if (isTablet()) {
             int[] rows = {R.id.imgPrimaryProducts, R.id.imgProjects, R.id.imgLocations, R.id.imgFollow, R.id.imgProducts};
-            // TODO the locations screen's class, once the locations area has joined it (null: any).
-            Class<?>[] screens = {PrimaryProductsTabletFragment.class, ProjectListTabletFragment.class, null,
+            Class<?>[] screens = {PrimaryProductsTabletFragment.class, ProjectListTabletFragment.class, LocationTabletFragment.class,
                     FollowUsFragment.class, ProductFragment.class};
             int[] index = {1, 2, 3, 4, 0};
             int rowHeight = activity.getResources().getDimensionPixelSize(R.dimen.dp_79);
@@ -185,8 +186,7 @@ public class StartTest {
         } else {
             BottomNavigationView navigation = activity.findViewById(R.id.bottomNavigation);
             int[] items = {R.id.action_primary_product, R.id.action_project, R.id.action_location, R.id.action_follow, R.id.action_product};
-            // TODO the locations screen's class, once the locations area has joined it (null: any).
-            Class<?>[] screens = {PrimaryProductsMobileFragment.class, ProjectListMobileFragment.class, null,
+            Class<?>[] screens = {PrimaryProductsMobileFragment.class, ProjectListMobileFragment.class, LocationsFragment.class,
                     FollowUsFragment.class, ProductBrowseMobileFragment.class};
             for (int i = 0; i < items.length; i++) {
                 navigation.setSelectedItemId(items[i]);
