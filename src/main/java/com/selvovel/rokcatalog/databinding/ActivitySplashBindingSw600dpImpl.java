@@ -2,62 +2,14 @@ package com.selvovel.rokcatalog.databinding;
 
 import android.view.View;
 
-public class ActivitySplashBindingSw600dpImpl extends ActivitySplashBinding  {
+import androidx.databinding.DataBindingComponent;
 
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final android.util.SparseIntArray sViewsWithIds = null;
-    // views
-    private final android.widget.FrameLayout mboundView0;
+/**
+ * The sw600dp layout holds the same bound views, with the same ids and tags, as the default one.
+ */
+public class ActivitySplashBindingSw600dpImpl extends ActivitySplashBindingImpl {
 
-    public ActivitySplashBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ActivitySplashBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
-    private ActivitySplashBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        // The layout declares no variable.
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -2,130 +2,14 @@ package com.selvovel.rokcatalog.databinding;
 
 import android.view.View;
 
-import com.selvovel.rokcatalog.R;
+import androidx.databinding.DataBindingComponent;
 
-public class FragmentCountryRoleBindingSw600dpImpl extends FragmentCountryRoleBinding  {
+/**
+ * The sw600dp layout holds the same bound views, with the same ids and tags, as the default one.
+ */
+public class FragmentCountryRoleBindingSw600dpImpl extends FragmentCountryRoleBindingImpl {
 
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        // Go is tagged (slot 1) because it takes the click handler; the rest are id-only.
-        sViewsWithIds.put(R.id.dropCountry, 2);
-        sViewsWithIds.put(R.id.dropRole, 3);
-        sViewsWithIds.put(R.id.imgRefresh, 4);
-        sViewsWithIds.put(R.id.layoutError, 5);
-        sViewsWithIds.put(R.id.layoutLinearDialog, 6);
-        sViewsWithIds.put(R.id.progressBar, 7);
-        sViewsWithIds.put(R.id.txtEmpty, 8);
-    }
-    // views
-    private final android.widget.RelativeLayout mboundView0;
-    // listeners
-    private OnClickListenerImpl mClickHandlerListener;
-
-    public FragmentCountryRoleBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 9 is the bindings array length: slots 0 to 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
-    }
-    private FragmentCountryRoleBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.AutoCompleteTextView) bindings[2]
-            , (android.widget.AutoCompleteTextView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.LinearLayout) bindings[6]
-            , (android.widget.ProgressBar) bindings[7]
-            , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[1]
-            );
-        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.txtlblGo.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-        // 3 is the clickHandler property id
-        if (3 == variableId) {
-            setClickHandler((android.view.View.OnClickListener) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(3);
-        super.requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
-        android.view.View.OnClickListener clickHandlerViewsViewOnClickListener = null;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-                if (clickHandler != null) {
-                    // read clickHandler::onClick
-                    clickHandlerViewsViewOnClickListener = (((mClickHandlerListener == null) ? (mClickHandlerListener = new OnClickListenerImpl()) : mClickHandlerListener).setValue(clickHandler));
-                }
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.txtlblGo.setOnClickListener(clickHandlerViewsViewOnClickListener);
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): clickHandler
-        flag 1 (0x2L): null
-    flag mapping end*/
-    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private android.view.View.OnClickListener value;
-        public OnClickListenerImpl setValue(android.view.View.OnClickListener value) {
-            this.value = value;
-            return value == null ? null : this;
-        }
-        @Override
-        public void onClick(android.view.View arg0) {
-            this.value.onClick(arg0);
-        }
+    public FragmentCountryRoleBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
 }

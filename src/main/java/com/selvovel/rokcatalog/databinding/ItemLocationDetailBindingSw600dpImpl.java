@@ -2,76 +2,14 @@ package com.selvovel.rokcatalog.databinding;
 
 import android.view.View;
 
-import com.selvovel.rokcatalog.R;
+import androidx.databinding.DataBindingComponent;
 
-public class ItemLocationDetailBindingSw600dpImpl extends ItemLocationDetailBinding  {
+/**
+ * The sw600dp layout holds the same bound views, with the same ids and tags, as the default one.
+ */
+public class ItemLocationDetailBindingSw600dpImpl extends ItemLocationDetailBindingImpl {
 
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.txtLabel, 1);
-        sViewsWithIds.put(R.id.txtValue, 2);
+    public ItemLocationDetailBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
     }
-    // views
-    private final android.widget.LinearLayout mboundView0;
-
-    public ItemLocationDetailBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-    private ItemLocationDetailBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        // Returns true for any id because this layout declares no variables.
-        boolean variableSet = true;
-            return variableSet;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        // No expressions: nothing to bind.
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }

@@ -1,103 +1,15 @@
 package com.selvovel.rokcatalog.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import com.selvovel.rokcatalog.R;
 
 /**
- * Search result group; the adapters set its text and add the product rows.
+ * The sw600dp layout holds the same bound views, with the same ids and tags, as the default one.
  */
-public class ItemProductSearchBindingSw600dpImpl extends ItemProductSearchBinding {
-
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.arrowDownUp, 2);
-        sViewsWithIds.put(R.id.layoutSearchText, 3);
-    }
-
-    // views
-    private final android.widget.LinearLayout mboundView0;
+public class ItemProductSearchBindingSw600dpImpl extends ItemProductSearchBindingImpl {
 
     public ItemProductSearchBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        super(bindingComponent, root);
     }
-
-    private ItemProductSearchBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (android.widget.ImageView) bindings[2]
-                , (android.widget.LinearLayout) bindings[3]
-                , (android.widget.TextView) bindings[1]
-        );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.txtProductName.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    // variable ids: 7 = productItem
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        if (7 == variableId) {
-            setProductItem((com.selvovel.rokcatalog.model.ProductSearchItem) variable);
-        }
-        else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    public void setProductItem(com.selvovel.rokcatalog.model.ProductSearchItem ProductItem) {
-        this.mProductItem = ProductItem;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(7);
-        super.requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        com.selvovel.rokcatalog.model.ProductSearchItem productItem = mProductItem;
-        if ((dirtyFlags & 0x2L) != 0) {
-            com.selvovel.rokcatalog.rokUtil.BindingUtils.setTextViewFont(this.txtProductName, this.txtProductName.getResources().getString(R.string.font_medium));
-        }
-    }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

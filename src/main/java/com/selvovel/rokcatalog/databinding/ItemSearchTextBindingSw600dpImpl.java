@@ -1,80 +1,15 @@
 package com.selvovel.rokcatalog.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import com.selvovel.rokcatalog.R;
 
 /**
- * Matched product row; the adapters set its text and click.
+ * The sw600dp layout holds the same bound views, with the same ids and tags, as the default one.
  */
-public class ItemSearchTextBindingSw600dpImpl extends ItemSearchTextBinding {
-
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = null;
-    }
-
+public class ItemSearchTextBindingSw600dpImpl extends ItemSearchTextBindingImpl {
 
     public ItemSearchTextBindingSw600dpImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        super(bindingComponent, root);
     }
-
-    private ItemSearchTextBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (android.widget.RelativeLayout) bindings[0]
-                , (android.widget.TextView) bindings[1]
-        );
-        this.grpLayout.setTag(null);
-        this.txtSubCategoryName.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x1L) != 0) {
-            com.selvovel.rokcatalog.rokUtil.BindingUtils.setTextViewFont(this.txtSubCategoryName, this.txtSubCategoryName.getResources().getString(R.string.font_regular));
-        }
-    }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }
