@@ -282,12 +282,13 @@ public class DBUtil {
       List<Accessory> primaryProductArray = null;
       boolean isPrimaryProductExists = false;
       for (Accessory accessory : accessories) {
-        // Primary products are diverted unchanged to savePrimaryProductToProject, and their cid is
-        // not overwritten.
+        // Primary products are diverted to savePrimaryProductToProject under this configuration's
+        // group id, and their cid is not overwritten.
         if (accessory.IsPrimaryProduct) {
           if (primaryProductArray == null) {
             primaryProductArray = new ArrayList<>();
           }
+          accessory.groupId = groupId;
           isPrimaryProductExists = true;
           primaryProductArray.add(accessory);
           continue;

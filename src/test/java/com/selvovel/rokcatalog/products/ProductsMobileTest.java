@@ -38,7 +38,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ProductsMobileTest extends ProductsTestBase {
 
-    static HomeActivity startOnProducts() {
+    public static HomeActivity startOnProducts() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ExpandableListView list = home.findViewById(R.id.recyclerView);
         waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 2);
@@ -53,7 +53,7 @@ public class ProductsMobileTest extends ProductsTestBase {
     }
 
     /** The summary that a search by this catalog number opens in the browse screen. */
-    static RecyclerView summaryOf(HomeActivity home, String catalogNumber, int rows) {
+    public static RecyclerView summaryOf(HomeActivity home, String catalogNumber, int rows) {
         search(home, "Catalog Number", catalogNumber);
         waitFor(() -> home.findViewById(R.id.recyclerViewAccessories) != null);
         RecyclerView accessories = home.findViewById(R.id.recyclerViewAccessories);

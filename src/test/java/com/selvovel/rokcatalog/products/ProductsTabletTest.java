@@ -36,7 +36,7 @@ import java.util.Map;
 @Config(qualifiers = "sw600dp")
 public class ProductsTabletTest extends ProductsTestBase {
 
-    static HomeActivity startOnProducts() {
+    public static HomeActivity startOnProducts() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> home.findViewById(R.id.recyclerViewROK) != null);
         ExpandableListView list = home.findViewById(R.id.recyclerViewROK);
@@ -55,7 +55,7 @@ public class ProductsTabletTest extends ProductsTestBase {
         return home.findViewById(R.id.webview);
     }
 
-    static RecyclerView summaryOf(HomeActivity home, String catalogNumber, int rows) {
+    public static RecyclerView summaryOf(HomeActivity home, String catalogNumber, int rows) {
         search(home, "Catalog Number", catalogNumber);
         waitFor(() -> home.findViewById(R.id.recyclerViewAccessories) != null);
         RecyclerView accessories = home.findViewById(R.id.recyclerViewAccessories);

@@ -44,6 +44,8 @@ import com.selvovel.rokcatalog.model.ProjectItem;
 import com.selvovel.rokcatalog.model.RawConfigItem;
 import com.selvovel.rokcatalog.network.ApiClient;
 import com.selvovel.rokcatalog.products.ProductFragment;
+import com.selvovel.rokcatalog.products.ProductsMobileTest;
+import com.selvovel.rokcatalog.products.ProductsTabletTest;
 import com.selvovel.rokcatalog.projects.projectdetail.ProjectDetailTabletFragment;
 import com.selvovel.rokcatalog.projects.projectdetail.ProjectProductMobileAdapter;
 import com.selvovel.rokcatalog.projects.projectlist.ProjectListMobileAdapter;
@@ -368,13 +370,7 @@ public class ProjectsTest {
         assertEquals(99, (int) quantities(1).get(0));
         assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
 
-        // Swiped open, the row's delete asks first, then removes the product.
-        View row = row(products, 1);
-        ((SwipeLayout) row.findViewById(R.id.swipeLayout)).open();
-        row.findViewById(R.id.imageViewDelete).performClick();
-        idle();
-        dialog(detail.requireActivity(), "crud_dialog").requireView().findViewById(R.id.btnDelete).performClick();
-        idle();
+        deleteBySwipe(detail, products, 1);
         assertEquals(Collections.singletonList("XD-100-A"), productIds(1));
         waitUntil(() -> products.getAdapter().getItemCount() == 1);
         waitUntil(() -> total.getText().toString().equals("$118,800 USD"));
@@ -455,6 +451,54 @@ public class ProjectsTest {
         waitUntil(() -> productIds(1).equals(Collections.singletonList("XD-100-B")));
         waitUntil(() -> titles(rows(home.getSupportFragmentManager().findFragmentById(R.id.layoutContainer), 1))
                 .equals(Collections.singletonList("XD-100-B")));
+    }
+
+    @Test
+    public void configuredPrimaryProductsKeepTheirOwnGroupsOnPhone() throws Exception {
+        configuredPrimaryProductsKeepTheirOwnGroups();
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void configuredPrimaryProductsKeepTheirOwnGroupsOnTablet() throws Exception {
+        configuredPrimaryProductsKeepTheirOwnGroups();
+    }
+
+    /** Two primary products added from their configured summaries: each is deleted and modified alone. */
+    private void configuredPrimaryProductsKeepTheirOwnGroups() throws Exception {
+        seed(1, "Alpha", "Plant", 1000, 0);
+        for (String catalogNumber : Arrays.asList("XD-100-A", "XS-200-08")) {
+            HomeActivity products = tablet() ? ProductsTabletTest.startOnProducts() : ProductsMobileTest.startOnProducts();
+            if (tablet()) {
+                ProductsTabletTest.summaryOf(products, catalogNumber, 1);
+            } else {
+                ProductsMobileTest.summaryOf(products, catalogNumber, 1);
+            }
+            products.findViewById(R.id.txtAddtoProject).performClick();
+            int saved = productIds(1).size();
+            waitUntil(() -> rawConfigurations() == saved);
+        }
+        HomeActivity home = home();
+        Fragment detail = openDetail(home, 1);
+        RecyclerView products = rows(detail, 2);
+        String kept = titles(products).get(0);
+
+        deleteBySwipe(detail, products, 1);
+        assertEquals(Collections.singletonList(kept), productIds(1));
+
+        click(rows(detail, 1), 0, R.id.txtProductTitle);
+        String url;
+        if (tablet()) {
+            waitUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.layoutContainer) instanceof WebViewFragment);
+            url = shadowOf((WebView) home.getSupportFragmentManager().findFragmentById(R.id.layoutContainer).requireView()
+                    .findViewById(R.id.webview)).getLastLoadedUrl();
+        } else {
+            Activity host = detail.requireActivity();
+            waitUntil(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+            url = shadowOf(host).getNextStartedActivityForResult().intent.getStringExtra("page_url");
+        }
+        // The configurator's page for the copy of the kept product's configuration.
+        assertEquals(kept, Jsoup.connect(url.replace("/#/", "/form/")).get().selectFirst("input[name=product][checked]").val());
     }
 
     @Test
@@ -628,6 +672,16 @@ public class ProjectsTest {
         idle();
     }
 
+    /** Swiped open, the row's delete asks first, then removes the product. */
+    private static void deleteBySwipe(Fragment detail, RecyclerView products, int position) {
+        View row = row(products, position);
+        ((SwipeLayout) row.findViewById(R.id.swipeLayout)).open();
+        row.findViewById(R.id.imageViewDelete).performClick();
+        idle();
+        dialog(detail.requireActivity(), "crud_dialog").requireView().findViewById(R.id.btnDelete).performClick();
+        idle();
+    }
+
     /** "More actions", then the given item of its menu. */
     private static void moreActions(Fragment list, int itemId) {
         list.requireView().findViewById(R.id.txtLblMoreActions).performClick();
@@ -750,6 +804,15 @@ public class ProjectsTest {
             ids.add(item.productId);
         }
         return ids;
+    }
+
+    /** The configurations stored for later modifies, as the summary's raw-data fetch saves them. */
+    private int rawConfigurations() {
+        try {
+            return helper.getAll(RawConfigItem.class).size();
+        } catch (java.sql.SQLException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private List<Integer> quantities(long projectId) {
