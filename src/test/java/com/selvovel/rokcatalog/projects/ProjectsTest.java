@@ -655,10 +655,11 @@ public class ProjectsTest {
         return texts;
     }
 
-    /** The row at this position, scrolled into view. */
+    /** The row at this position, scrolled into view (a list that the screen just rebuilt is laid out first). */
     private static View row(RecyclerView rows, int position) {
         rows.scrollToPosition(position);
         idle();
+        waitUntil(() -> rows.findViewHolderForAdapterPosition(position) != null);
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
