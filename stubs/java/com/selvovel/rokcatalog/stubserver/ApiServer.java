@@ -209,22 +209,34 @@ public class ApiServer {
         return result;
     }
 
+    /** A distributor's stock; did may be a locid instead, for a country without distributors. */
     private JsonArray primaryProducts(String did, String loc) {
-        JsonObject distributor = find(distributors, "id", did);
-        JsonArray list = new JsonArray();
-        if (str(distributor, "locid").equals(loc)) {
-            for (JsonElement stock : distributor.getAsJsonArray("products")) {
-                JsonObject product = product(str(stock, "pid"));
-                JsonObject[] family = family(str(product, "family"));
-                JsonObject item = new JsonObject();
-                item.add("PID", product.get("Product"));
-                item.add("ProductName", product.get("ProductName"));
-                item.add("Description", product.get("Description"));
-                item.addProperty("Hierarchy", str(family[0], "text") + "..." + str(family[1], "text") + "..." + str(family[2], "text"));
-                item.addProperty("Keywords", String.join(", ", GSON.fromJson(family[2].get("kw"), String[].class)));
-                item.add("Quantity", stock.getAsJsonObject().get("qty"));
-                list.add(item);
+        JsonArray stocks = new JsonArray();
+        if (isLocale(did)) {
+            // The country's own products marked primary, with no stock count.
+            for (JsonElement product : did.equals(loc) ? products : new JsonArray()) {
+                if (product.getAsJsonObject().has("primary")) {
+                    JsonObject stock = new JsonObject();
+                    stock.add("pid", product.getAsJsonObject().get("Product"));
+                    stocks.add(stock);
+                }
             }
+        } else {
+            JsonObject distributor = find(distributors, "id", did);
+            if (str(distributor, "locid").equals(loc)) stocks = distributor.getAsJsonArray("products");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement stock : stocks) {
+            JsonObject product = product(str(stock, "pid"));
+            JsonObject[] family = family(str(product, "family"));
+            JsonObject item = new JsonObject();
+            item.add("PID", product.get("Product"));
+            item.add("ProductName", product.get("ProductName"));
+            item.add("Description", product.get("Description"));
+            item.addProperty("Hierarchy", str(family[0], "text") + "..." + str(family[1], "text") + "..." + str(family[2], "text"));
+            item.addProperty("Keywords", String.join(", ", GSON.fromJson(family[2].get("kw"), String[].class)));
+            item.add("Quantity", stock.getAsJsonObject().get("qty"));
+            list.add(item);
         }
         return found(list, "primary products of " + did + " in " + loc);
     }
@@ -468,6 +480,10 @@ public class ApiServer {
 
     private JsonElement read(String name) throws IOException {
         return JsonParser.parseString(new String(Files.readAllBytes(data.resolve(name)), UTF_8));
+    }
+
+    private boolean isLocale(String locid) {
+        return str(locale(locid), "locid").equals(locid);
     }
 
     /** The locale with this locid; any other gets the first locale of the data. */

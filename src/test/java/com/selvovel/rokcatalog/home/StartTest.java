@@ -98,7 +98,7 @@ public class StartTest {
         waitUntil(() -> view.findViewById(R.id.layoutLinearDialog).getVisibility() == View.VISIBLE);
         AutoCompleteTextView country = view.findViewById(R.id.dropCountry);
         AutoCompleteTextView role = view.findViewById(R.id.dropRole);
-        assertEquals(Arrays.asList("United States", "Canada", "Germany"), items(country));
+        assertEquals(Arrays.asList("United States", "Canada", "France", "Germany"), items(country));
         assertEquals(Arrays.asList(activity.getResources().getStringArray(R.array.role)), items(role));
 
         pick(country, 1);
@@ -250,7 +250,7 @@ public class StartTest {
         }
     }
 
-    static <T extends Fragment> T fragment(HomeActivity activity, Class<T> type) {
+    public static <T extends Fragment> T fragment(HomeActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
@@ -268,7 +268,7 @@ public class StartTest {
     }
 
     /** What a tap on a dropdown row does: the field takes its text, then the listener runs. */
-    static void pick(AutoCompleteTextView dropdown, int position) {
+    public static void pick(AutoCompleteTextView dropdown, int position) {
         ListAdapter adapter = dropdown.getAdapter();
         ListView list = new ListView(dropdown.getContext());
         list.setAdapter(adapter);

@@ -28,12 +28,14 @@ import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.datastore.DBUtil;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
 import com.selvovel.rokcatalog.home.HomeActivity;
+import com.selvovel.rokcatalog.home.StartTest;
 import com.selvovel.rokcatalog.home.ROKApplication;
 import com.selvovel.rokcatalog.model.ProjectItem;
 import com.selvovel.rokcatalog.primaryproducts.browselist.PPCategoryListFragment;
 import com.selvovel.rokcatalog.primaryproducts.productdetails.PrimaryProductDetailsActivity;
 import com.selvovel.rokcatalog.primaryproducts.summary.PrimaryProductsSummaryActivity;
 import com.selvovel.rokcatalog.projects.ProjectDetailActivity;
+import com.selvovel.rokcatalog.settings.CountryRoleFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,6 +167,34 @@ public class PrimaryProductsPhoneTest {
         home.findViewById(R.id.tvSelectedDistributor).performClick();
         waitFor(() -> true);
         assertNull(home.getSupportFragmentManager().findFragmentByTag("distributor_dialog"));
+    }
+
+    @Test
+    public void countryWithPrimaryProductsButNoDistributorsListsItsOwn() throws Exception {
+        pref.setString("user_contry", "");
+        HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CountryRoleFragment picker = StartTest.fragment(first, CountryRoleFragment.class);
+        waitFor(() -> picker.requireView().findViewById(R.id.layoutLinearDialog).getVisibility() == View.VISIBLE);
+        StartTest.pick(picker.requireView().findViewById(R.id.dropCountry), 2);
+        StartTest.pick(picker.requireView().findViewById(R.id.dropRole), 0);
+        picker.requireView().findViewById(R.id.txtlblGo).performClick();
+        waitFor(() -> picker.getChildFragmentManager().findFragmentByTag("confirmation_dialog") != null);
+        ((DialogFragment) picker.getChildFragmentManager().findFragmentByTag("confirmation_dialog")).requireView()
+                .findViewById(R.id.txtLblYes).performClick();
+        assertEquals("FRA", pref.getString("user_contry"));
+        assertEquals("0", pref.getString("primary_products_distributorcount"));
+
+        HomeActivity home = openTab();
+        PPCategoryListFragment list = waitForGroups(home, 2);
+        assertEquals(home.getString(R.string.lbl_countryorregion), ((TextView) home.findViewById(R.id.distHeader)).getText().toString());
+        assertEquals("France", ((TextView) home.findViewById(R.id.tvSelectedDistributor)).getText().toString());
+        assertEquals("XD-100-B", list.mAdapter.getChild(0, 1).PID);
+        assertEquals("XS-200-08", list.mAdapter.getChild(1, 0).PID);
+
+        child(list, 1, 0).findViewById(R.id.txtInfoDetails).performClick();
+        runDetailsScreen(home);
+        DialogFragment dialog = productDetailDialog(home);
+        waitFor(() -> dialog.getView() != null && shows(dialog.getView(), "€59,34"));
     }
 
     @Test
