@@ -211,34 +211,33 @@ public class ApiServer {
 
     /** A distributor's stock; did may be a locid instead, for a country without distributors. */
     private JsonArray primaryProducts(String did, String loc) {
-        JsonArray stocks = new JsonArray();
+        JsonArray list = new JsonArray();
         if (isLocale(did)) {
             // The country's own products marked primary, with no stock count.
             for (JsonElement product : did.equals(loc) ? products : new JsonArray()) {
-                if (product.getAsJsonObject().has("primary")) {
-                    JsonObject stock = new JsonObject();
-                    stock.add("pid", product.getAsJsonObject().get("Product"));
-                    stocks.add(stock);
-                }
+                if (product.getAsJsonObject().has("primary")) list.add(primaryProduct(product.getAsJsonObject(), null));
             }
         } else {
             JsonObject distributor = find(distributors, "id", did);
-            if (str(distributor, "locid").equals(loc)) stocks = distributor.getAsJsonArray("products");
-        }
-        JsonArray list = new JsonArray();
-        for (JsonElement stock : stocks) {
-            JsonObject product = product(str(stock, "pid"));
-            JsonObject[] family = family(str(product, "family"));
-            JsonObject item = new JsonObject();
-            item.add("PID", product.get("Product"));
-            item.add("ProductName", product.get("ProductName"));
-            item.add("Description", product.get("Description"));
-            item.addProperty("Hierarchy", str(family[0], "text") + "..." + str(family[1], "text") + "..." + str(family[2], "text"));
-            item.addProperty("Keywords", String.join(", ", GSON.fromJson(family[2].get("kw"), String[].class)));
-            item.add("Quantity", stock.getAsJsonObject().get("qty"));
-            list.add(item);
+            if (str(distributor, "locid").equals(loc)) {
+                for (JsonElement stock : distributor.getAsJsonArray("products")) {
+                    list.add(primaryProduct(product(str(stock, "pid")), stock.getAsJsonObject().get("qty")));
+                }
+            }
         }
         return found(list, "primary products of " + did + " in " + loc);
+    }
+
+    private JsonObject primaryProduct(JsonObject product, JsonElement quantity) {
+        JsonObject[] family = family(str(product, "family"));
+        JsonObject item = new JsonObject();
+        item.add("PID", product.get("Product"));
+        item.add("ProductName", product.get("ProductName"));
+        item.add("Description", product.get("Description"));
+        item.addProperty("Hierarchy", str(family[0], "text") + "..." + str(family[1], "text") + "..." + str(family[2], "text"));
+        item.addProperty("Keywords", String.join(", ", GSON.fromJson(family[2].get("kw"), String[].class)));
+        item.add("Quantity", quantity);
+        return item;
     }
 
     /** One summary, or a list when pids holds several comma-separated ids; did gives its prices. */
