@@ -1,8 +1,6 @@
 package com.selvovel.rokcatalog.home;
 
 import static com.selvovel.rokcatalog.home.StartTest.fragment;
-import static com.selvovel.rokcatalog.home.StartTest.idle;
-import static com.selvovel.rokcatalog.home.StartTest.pick;
 import static com.selvovel.rokcatalog.home.StartTest.waitUntil;
 
 import android.app.Activity;
@@ -10,9 +8,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.settings.CountryRoleFragment;
@@ -54,13 +49,7 @@ public class StartApp {
             waitUntil(() -> view.findViewById(R.id.layoutLinearDialog).getVisibility() == View.VISIBLE);
             save(first.get(), "target/start-" + ui + "-first.png");
 
-            pick((AutoCompleteTextView) view.findViewById(R.id.dropCountry), 0);
-            pick((AutoCompleteTextView) view.findViewById(R.id.dropRole), 0);
-            view.findViewById(R.id.txtlblGo).performClick();
-            idle();
-            ((DialogFragment) picker.getChildFragmentManager().findFragmentByTag("confirmation_dialog"))
-                    .requireView().findViewById(R.id.txtLblYes).performClick();
-            idle();
+            StartTest.choose(picker, 0, 0);
             first.pause().stop().destroy();
 
             ActivityController<HomeActivity> later = Robolectric.buildActivity(HomeActivity.class).setup();

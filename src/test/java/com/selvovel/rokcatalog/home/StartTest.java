@@ -101,13 +101,7 @@ public class StartTest {
         assertEquals(Arrays.asList("United States", "Canada", "France", "Germany"), items(country));
         assertEquals(Arrays.asList(activity.getResources().getStringArray(R.array.role)), items(role));
 
-        pick(country, 1);
-        pick(role, 2);
-        view.findViewById(R.id.txtlblGo).performClick();
-        idle();
-        DialogFragment confirmation = (DialogFragment) picker.getChildFragmentManager().findFragmentByTag("confirmation_dialog");
-        confirmation.requireView().findViewById(R.id.txtLblYes).performClick();
-        idle();
+        choose(picker, 1, 2);
 
         ROKPreference preferences = preferences();
         assertEquals("CAN", preferences.getString("user_contry"));
@@ -268,12 +262,24 @@ public class StartTest {
     }
 
     /** What a tap on a dropdown row does: the field takes its text, then the listener runs. */
-    public static void pick(AutoCompleteTextView dropdown, int position) {
+    static void pick(AutoCompleteTextView dropdown, int position) {
         ListAdapter adapter = dropdown.getAdapter();
         ListView list = new ListView(dropdown.getContext());
         list.setAdapter(adapter);
         dropdown.setText(adapter.getItem(position).toString(), false);
         dropdown.getOnItemClickListener().onItemClick(list, null, position, position);
+    }
+
+    /** What a user does in the picker: a country and a role, Go, then Yes in the confirmation. */
+    public static void choose(CountryRoleFragment picker, int country, int role) {
+        View view = picker.requireView();
+        pick((AutoCompleteTextView) view.findViewById(R.id.dropCountry), country);
+        pick((AutoCompleteTextView) view.findViewById(R.id.dropRole), role);
+        view.findViewById(R.id.txtlblGo).performClick();
+        idle();
+        ((DialogFragment) picker.getChildFragmentManager().findFragmentByTag("confirmation_dialog"))
+                .requireView().findViewById(R.id.txtLblYes).performClick();
+        idle();
     }
 
     static void assertScreen(HomeActivity activity, Class<?> screen) {

@@ -175,12 +175,7 @@ public class PrimaryProductsPhoneTest {
         HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
         CountryRoleFragment picker = StartTest.fragment(first, CountryRoleFragment.class);
         waitFor(() -> picker.requireView().findViewById(R.id.layoutLinearDialog).getVisibility() == View.VISIBLE);
-        StartTest.pick(picker.requireView().findViewById(R.id.dropCountry), 2);
-        StartTest.pick(picker.requireView().findViewById(R.id.dropRole), 0);
-        picker.requireView().findViewById(R.id.txtlblGo).performClick();
-        waitFor(() -> picker.getChildFragmentManager().findFragmentByTag("confirmation_dialog") != null);
-        ((DialogFragment) picker.getChildFragmentManager().findFragmentByTag("confirmation_dialog")).requireView()
-                .findViewById(R.id.txtLblYes).performClick();
+        StartTest.choose(picker, 2, 0);
         assertEquals("FRA", pref.getString("user_contry"));
         assertEquals("0", pref.getString("primary_products_distributorcount"));
 
