@@ -355,12 +355,7 @@ public class DBUtil {
                 if (!ppGroupItem.isParent) {
                   ppGroupItem.IsPrimaryProduct = true;
                 }
-                ConfigSummaryItem configSummaryItem = new ConfigSummaryItem();
-                configSummaryItem.projectId = projectId;
-                configSummaryItem.groupId = ppGroupItem.groupId;
-                configSummaryItem.summary = new Gson().toJson(ppGroupItem);
-                configSummaryItem.productId = ppGroupItem.Product;
-                listOfConfigSummaryItem.add(configSummaryItem);
+                listOfConfigSummaryItem.add(primaryProductRow(projectId, ppGroupItem.groupId, ppGroupItem));
               }
             }
           }
@@ -374,6 +369,16 @@ public class DBUtil {
       return false;
     }
     return true;
+  }
+
+  /** A stored row of a primary product's group; these rows get no cid. */
+  private static ConfigSummaryItem primaryProductRow(long projectId, long groupId, Accessory accessory) {
+    ConfigSummaryItem configSummaryItem = new ConfigSummaryItem();
+    configSummaryItem.projectId = projectId;
+    configSummaryItem.groupId = groupId;
+    configSummaryItem.summary = new Gson().toJson(accessory);
+    configSummaryItem.productId = accessory.Product;
+    return configSummaryItem;
   }
 
   private static boolean updatePPItems(DBHelper helper, long projectId, Accessory accessory, List<Accessory> ppItems) {
@@ -393,12 +398,14 @@ public class DBUtil {
       queryBuilder.reset();
       queryBuilder.where().eq("projectId", projectId).and().eq("groupId", configSummaryItem.groupId);
       List<ConfigSummaryItem> groupItems = queryBuilder.query();
+      List<Accessory> newItems = new ArrayList<>(ppItems);
       for (ConfigSummaryItem cs : groupItems) {
         Accessory dbAccessory = new Gson().fromJson(cs.summary, Accessory.class);
         for (Accessory ppAccessory : ppItems) {
-          // Stored summaries need a non-null Product. Incoming items with no stored match are not
-          // inserted.
+          // Stored summaries need a non-null Product. Incoming items with no stored match are
+          // added to the stored group below.
           if (dbAccessory.Product.equals(ppAccessory.Product)) {
+            newItems.remove(ppAccessory);
             // A main parent keeps its incoming primary flag. Every other matched item is forced to
             // primary.
             dbAccessory.IsPrimaryProduct = ppAccessory.isMainParent() ? ppAccessory.IsPrimaryProduct : true;
@@ -423,6 +430,9 @@ public class DBUtil {
         cs.summary = new Gson().toJson(dbAccessory);
         // Every row of the group is written back, including rows that no incoming item matched.
         dao.createOrUpdate(cs);
+      }
+      for (Accessory ppAccessory : newItems) {
+        dao.create(primaryProductRow(projectId, configSummaryItem.groupId, ppAccessory));
       }
     } catch (SQLException e) {
       e.printStackTrace();

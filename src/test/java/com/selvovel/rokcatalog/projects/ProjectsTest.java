@@ -532,6 +532,16 @@ public class ProjectsTest {
     }
 
     @Test
+    public void primaryProductAddedAgainKeepsItsNewAccessoryOnPhone() throws Exception {
+        seed(1, "Alpha", "Plant", 1000, 0);
+        assertTrue(DBUtil.savePrimaryProductToProject(helper, 1, primaryProduct(5, "XS-200")));
+        assertTrue(DBUtil.savePrimaryProductToProject(helper, 1, primaryProduct(6, "XS-201")));
+        assertEquals(Arrays.asList("XD-100-A", "XS-200", "XS-201"), productIds(1));
+        assertEquals(Arrays.asList(2, 1, 1), quantities(1));
+        assertEquals(Arrays.asList("XD-100-A", "XS-200", "XS-201"), titles(rows(openDetail(home(), 1), 3)));
+    }
+
+    @Test
     public void addProductsOnPhone() throws Exception {
         seed(1, "Alpha", "Plant", 1000, 0);
         Fragment detail = openDetail(home(), 1);
@@ -797,6 +807,25 @@ public class ProjectsTest {
         product.isParent = true;
         product.Documents = new ArrayList<>();
         return product;
+    }
+
+    /** An accessory row of the group before it. */
+    private static Accessory accessory(String id) {
+        Accessory accessory = product(id, 17.25, 1);
+        accessory.isParent = false;
+        accessory.parentIndex = 1;
+        return accessory;
+    }
+
+    /** A primary product with one accessory, as the primary products' summary adds them. */
+    private static List<Accessory> primaryProduct(long groupId, String accessory) {
+        List<Accessory> group = Arrays.asList(product("XD-100-A", 420, 1), accessory(accessory));
+        for (Accessory row : group) {
+            row.IsPrimaryProduct = true;
+            row.showFLag = true;
+            row.groupId = groupId;
+        }
+        return group;
     }
 
     private List<String> productIds(long projectId) {
