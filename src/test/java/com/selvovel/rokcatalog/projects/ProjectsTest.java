@@ -81,6 +81,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 /**
  * The projects tab from the app's start, phone and tablet: the list with its filter and sorts;
@@ -504,31 +505,36 @@ public class ProjectsTest {
     @Test
     @Config(qualifiers = "sw600dp-h1200dp")
     public void dragReordersAndTheOrderIsKeptOnTablet() throws Exception {
-        Accessory child = product("XS-200", 17.25, 1);
-        child.isParent = false;
-        child.parentIndex = 1;
-        seed(1, "Alpha", "Plant", 1000, 0, product("XD-100-A", 420, 1), child);
+        seed(1, "Alpha", "Plant", 1000, 0, product("XD-100-A", 420, 1), accessory("XS-200"));
         seedGroup(1, 2, product("XD-100-B", 465, 1));
         HomeActivity activity = home();
         Fragment detail = openDetail(activity, 1);
         RecyclerView products = rows(detail, 3);
         assertEquals(Arrays.asList("XD-100-A", "XS-200", "XD-100-B"), titles(products));
 
-        // What the touch helper does for a drag of the last group to the top.
-        Field callbackField = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callbackField.setAccessible(true);
-        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) callbackField.get(products.getItemDecorationAt(0));
-        RecyclerView.ViewHolder dragged = products.findViewHolderForAdapterPosition(2);
-        callback.getMovementFlags(products, dragged);
-        callback.onMove(products, dragged, products.findViewHolderForAdapterPosition(1));
-        callback.onMove(products, dragged, products.findViewHolderForAdapterPosition(0));
-        callback.clearView(products, dragged);
-        idle();
+        // The last group dragged to the top.
+        drag(products, 2, 1, 0);
         assertEquals(Arrays.asList("XD-100-B", "XD-100-A", "XS-200"), titles(products));
 
         // Opened again, the detail keeps the new order.
         detail = openDetail(activity, backToList(activity), 1);
         assertEquals(Arrays.asList("XD-100-B", "XD-100-A", "XS-200"), titles(rows(detail, 3)));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-h1200dp")
+    public void dragCarriesTheGroupsAccessoryAndEachRowKeepsItsPlaceOnTablet() throws Exception {
+        seed(1, "Alpha", "Plant", 1000, 0, product("XD-100-A", 420, 1), accessory("XS-200"));
+        seedGroup(1, 2, product("XD-100-B", 465, 1), accessory("XS-201"));
+        seedGroup(1, 3, product("XD-110", 380, 1));
+        RecyclerView products = rows(openDetail(home(), 1), 5);
+        assertEquals(Arrays.asList(1, 2, 3, 4, 5), positions(1));
+
+        // The first group down past the second and the third, then one row back up: it lands
+        // after the second group, with its accessory.
+        drag(products, 0, 1, 2, 3, 4, 3);
+        assertEquals(Arrays.asList("XD-100-B", "XS-201", "XD-100-A", "XS-200", "XD-110"), titles(products));
+        assertEquals(Arrays.asList(1, 2, 3, 4, 5), positions(1));
     }
 
     @Test
@@ -680,6 +686,20 @@ public class ProjectsTest {
     private static void click(RecyclerView rows, int position, int id) {
         idle();
         row(rows, position).findViewById(id).performClick();
+        idle();
+    }
+
+    /** What the touch helper does for a drag of the row at from over the rows at over, then the drop. */
+    private static void drag(RecyclerView products, int from, int... over) throws Exception {
+        Field callbackField = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callbackField.setAccessible(true);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) callbackField.get(products.getItemDecorationAt(0));
+        RecyclerView.ViewHolder dragged = products.findViewHolderForAdapterPosition(from);
+        callback.getMovementFlags(products, dragged);
+        for (int position : over) {
+            callback.onMove(products, dragged, products.findViewHolderForAdapterPosition(position));
+        }
+        callback.clearView(products, dragged);
         idle();
     }
 
@@ -846,11 +866,20 @@ public class ProjectsTest {
     }
 
     private List<Integer> quantities(long projectId) {
+        return stored(projectId, accessory -> accessory.Qty);
+    }
+
+    /** Each row's saved place in the list. */
+    private List<Integer> positions(long projectId) {
+        return stored(projectId, accessory -> accessory.position);
+    }
+
+    private List<Integer> stored(long projectId, Function<Accessory, Integer> field) {
         idle();
-        List<Integer> quantities = new ArrayList<>();
+        List<Integer> values = new ArrayList<>();
         for (Accessory accessory : DBUtil.getAccessoriesList(helper, projectId, RuntimeEnvironment.getApplication())) {
-            quantities.add(accessory.Qty);
+            values.add(field.apply(accessory));
         }
-        return quantities;
+        return values;
     }
 }

@@ -316,7 +316,7 @@ public class ProjectProductTabletAdapter extends RecyclerSwipeAdapter<ProjectPro
                 pos++;
                 item.position = pos;
                 if (item.childCount > 0) {
-                    updateChildToArray(items, pos);
+                    updateChildToArray(items, pos, item.groupId);
                 }
             } else {
                 pos++;
@@ -327,9 +327,9 @@ public class ProjectProductTabletAdapter extends RecyclerSwipeAdapter<ProjectPro
         }
     }
 
-    private void updateChildToArray(ArrayList<Accessory> items, int pos) {
+    private void updateChildToArray(ArrayList<Accessory> items, int pos, long groupId) {
         for (Accessory subItem : items) {
-            if (subItem.parentIndex > 0) {
+            if (subItem.parentIndex > 0 && subItem.groupId == groupId) {
                 subItem.position = pos + 1;
                 mDBListener.updateAccessory(subItem);
             }
@@ -560,14 +560,14 @@ public class ProjectProductTabletAdapter extends RecyclerSwipeAdapter<ProjectPro
 
     /**
      * Called for every step of a drag, so items are swapped one neighbour at a time and only the
-     * latest target is kept. Children are not carried along here; onItemMoved regroups them on
-     * drop.
+     * latest target is kept; the drag's origin stays in mFromPos. Children are not carried along
+     * here; onItemMoved regroups them on drop.
      */
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
         mIsMoved = true;
         mToPos = toPosition;
-        mFromPos = fromPosition;
+        mFromPos = (mFromPos == -1) ? fromPosition : mFromPos;
         Collections.swap(items, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
         return true;
