@@ -179,20 +179,25 @@ public abstract class ProjectDetailBaseFragment extends BaseFragment<ConfigPrese
     }
 
     private void onShareClick() {
+        // Runs on the worker thread: the activity is taken once, and nothing is shared if the
+        // fragment has already detached.
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         // The CSV receives the currency label preference, the same value getPrice appends after
         // the number.
-        final String currencySymbol = ROKPreference.getInstance(getActivity()).getString("user_currency_label");
-        // Runs on the worker thread. Indexes 0 and 2 go to createCSVFile and index 1 to
-        // shareViaMail.
-        final List<String> data = Utils.prepareMailContents(getContext(), projectItem.getProjectName(), getAccessoriesList());
-        getActivity().runOnUiThread(new Runnable() {
+        final String currencySymbol = ROKPreference.getInstance(activity).getString("user_currency_label");
+        // Indexes 0 and 2 go to createCSVFile and index 1 to shareViaMail.
+        final List<String> data = Utils.prepareMailContents(activity, projectItem.getProjectName(), getAccessoriesList());
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Uri uri = Utils.createCSVFile(getActivity(), data.get(2), data.get(0), currencySymbol);
                 // Stops if the fragment detached before this post ran.
                 if (getActivity() == null || getContext() == null) {
                     return;
                 }
+                Uri uri = Utils.createCSVFile(getActivity(), data.get(2), data.get(0), currencySymbol);
                 ArrayList<Uri> files = new ArrayList<>();
                 files.add(uri);
                 Utils.shareViaMail(getActivity(), projectItem.getProjectName(), data.get(1), files);

@@ -490,11 +490,15 @@ public class ProjectListMobileFragment extends BaseFragment implements View.OnCl
     private void onSingleShareClick(final ProjectItem projectItem) {
 
         // Called from prepareMailRunnable on a worker thread, so the database reads happen off the
-        // UI thread.
+        // UI thread. The activity is taken once; nothing is shared once the fragment has detached.
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         List<Accessory> accessoriesList = DBUtil.getAccessoriesList(dbHelper, projectItem.projectId,getContext());
-        final String currencySymbol = ROKPreference.getInstance(getActivity()).getString("user_currency_label");
-        final List<String> data = Utils.prepareMailContents(getContext(),projectItem.getProjectName(), accessoriesList);
-        getActivity().runOnUiThread(new Runnable() {
+        final String currencySymbol = ROKPreference.getInstance(activity).getString("user_currency_label");
+        final List<String> data = Utils.prepareMailContents(activity,projectItem.getProjectName(), accessoriesList);
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The fragment may detach while the mail contents are prepared. In that case
@@ -531,11 +535,15 @@ public class ProjectListMobileFragment extends BaseFragment implements View.OnCl
                 onSingleShareClick(mAdapter.getSelectedProjects().get(0));
             } else {
                 //Send Multiple projects
-                String label = String.format(getString(R.string.label_project_share),mAdapter.getSelectedProjects().size());
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                String label = String.format(activity.getString(R.string.label_project_share),mAdapter.getSelectedProjects().size());
                 application.trackWithActionandLabel(R.string.category_projects, R.string.ga_action_multi_share, label);
-                String currencySymbol = ROKPreference.getInstance(getActivity()).getString("user_currency_label");
+                String currencySymbol = ROKPreference.getInstance(activity).getString("user_currency_label");
                 List<ProjectItem> items = mAdapter.getSelectedProjects();
-                Utils.onMultiProjectshare(dbHelper, currencySymbol, getActivity(), items);
+                Utils.onMultiProjectshare(dbHelper, currencySymbol, activity, items);
                 // Runs on the worker thread, before the UI refresh reloads the list.
                 updateLastshared(mAdapter.getSelectedItems());
                 // Checked after the database work, since the fragment may detach while it runs.

@@ -1,5 +1,6 @@
 package com.selvovel.rokcatalog.projects.projectlist;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -347,11 +348,16 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
 
             onSingleShareClick((ProjectItem) mAdapter.getSelectedProjects().get(0));
         } else {
-            String userCurrencyLabel = ROKPreference.getInstance(getActivity()).getString("user_currency_label");
+            // The activity is taken once; nothing is shared once the fragment has detached.
+            final Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            String userCurrencyLabel = ROKPreference.getInstance(activity).getString("user_currency_label");
             List<ProjectItem> listOfSeletedValue = (List<ProjectItem>) mAdapter.getSelectedProjects();
-            String analytics_label = String.format(getString(R.string.label_project_share), (mAdapter.getSelectedProjects().size()));
+            String analytics_label = String.format(activity.getString(R.string.label_project_share), (mAdapter.getSelectedProjects().size()));
             application.trackWithActionandLabel(R.string.category_projects, R.string.ga_action_multi_share, analytics_label);
-            Utils.onMultiProjectshare(dbHelper, userCurrencyLabel, getActivity(), listOfSeletedValue);
+            Utils.onMultiProjectshare(dbHelper, userCurrencyLabel, activity, listOfSeletedValue);
             // Last-shared times are written before updateProjectList runs, so the reloaded list
             // shows the new values.
             updateLastshared(mAdapter.getSelectedItems());
@@ -374,12 +380,17 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
     private void onSingleShareClick(final ProjectItem projectItem) {
 
         // The database and preference reads happen on the calling worker thread. Only the file
-        // creation and the mail intent run on the UI thread.
+        // creation and the mail intent run on the UI thread. The activity is taken once; nothing
+        // is shared once the fragment has detached.
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         final List<Accessory> accessories = DBUtil.getAccessoriesList(dbHelper, projectItem.projectId, getContext());
-        final String userCurrencyLabel = ROKPreference.getInstance(getActivity()).getString("user_currency_label");
-        final List<String> mailContents = Utils.prepareMailContents(getContext(), projectItem.getProjectName(), accessories);
+        final String userCurrencyLabel = ROKPreference.getInstance(activity).getString("user_currency_label");
+        final List<String> mailContents = Utils.prepareMailContents(activity, projectItem.getProjectName(), accessories);
 
-        getActivity().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (getActivity() != null && getContext() != null) {
