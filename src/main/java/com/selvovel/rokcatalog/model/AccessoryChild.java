@@ -54,9 +54,10 @@ public class AccessoryChild {
         return GroupMark + "," + Qty + "," + Product + "," +appendDQ(Description) + ", ," + DS + "," +PGC +","+ ListPrice + "\n";
     }
     /**
-     * The text is wrapped as given. A null becomes "null" between the quotes.
+     * As in Accessory: each double quote becomes two single quotes, so the text cannot end the
+     * surrounding CSV quotes. Null becomes a single space.
      */
     private String appendDQ(String text) {
-        return "\"" + text + "\"";
+        return "\"" + (text == null ? " " : text.replaceAll("\"", "''")) + "\"";
     }
 }

@@ -93,9 +93,9 @@ public class ProductDetailTDialogFragment extends BaseDialogFragment {
         }else{
             String msg=Utils.makeVisible(accessory);
             if(msg!=null){
-                // INVISIBLE hides the message but keeps its space. GONE, used when there is no
-                // message, collapses the line.
-                mBinding.txtSubTitle.setVisibility(View.INVISIBLE);
+                // The message is shown as the status line. GONE, used when there is no message,
+                // collapses the line.
+                mBinding.txtSubTitle.setVisibility(View.VISIBLE);
                 mBinding.txtSubTitle.setText(msg);
             }else{
                 mBinding.txtSubTitle.setText("");
