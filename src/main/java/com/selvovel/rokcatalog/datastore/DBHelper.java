@@ -79,7 +79,7 @@ public class DBHelper extends OrmLiteSqliteOpenHelper {
 			// Databases first created at version 1 lack the productId column that DBUtil filters
 			// and writes on.
 			if (oldVersion < 2) {
-				getDao(ConfigSummaryItem.class).executeRaw("ALTER TABLE `ConfigSummaryItem` ADD COLUMN productId STRING;");
+				getDao(ConfigSummaryItem.class).executeRaw("ALTER TABLE `ConfigSummaryItem` ADD COLUMN productId VARCHAR;");
 			}
 		} catch (SQLException e) {
 			throw new RuntimeException(e);

@@ -65,10 +65,10 @@ public class DBUtil {
    */
   public static ProjectItem getRecentProjectItem(DBHelper helper) {
     try {
-      // No ordering is applied, so this is whichever row the query returns first. The result is
-      // null when the table is empty or the query fails.
+      // The project modified last. The result is null when the table is empty or the query fails.
       return (ProjectItem) helper.getDao(ProjectItem.class)
           .queryBuilder()
+          .orderBy("lastModified", false)
           .queryForFirst();
 
     } catch (SQLException e) {

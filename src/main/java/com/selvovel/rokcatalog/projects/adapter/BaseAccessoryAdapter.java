@@ -166,6 +166,7 @@ public abstract class BaseAccessoryAdapter extends RecyclerView.Adapter<BaseAcce
         if (context.getResources().getBoolean(R.bool.portrait_only)) {
             holder.binding.txtDescription.setText(item.Description == null ? "" : Html.fromHtml(String.format(context.getString(R.string.txt_des_new), item.Description)));
         }
+        holder.binding.txtCont.removeTextChangedListener(holder.getWatcher());
         holder.binding.txtCont.addTextChangedListener(holder.getWatcher());
 
         // A null or empty Product falls back to the lbl_product_group label.

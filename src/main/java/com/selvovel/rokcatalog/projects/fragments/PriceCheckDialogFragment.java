@@ -108,6 +108,10 @@ public class PriceCheckDialogFragment extends BaseDialogFragment implements Conf
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Nothing is loaded or requested once the dialog was cancelled or dismissed.
+                if (getContext() == null) {
+                    return;
+                }
                 prepareData();
                 startRefresh();
             }

@@ -253,6 +253,7 @@ public class ProjectProductMobileAdapter extends RecyclerSwipeAdapter<ProjectPro
         // callbacks.
         holder.binding.txtCont.setText(String.valueOf(item.Qty));
         holder.binding.txtCont.setSelection(holder.binding.txtCont.getText().length());
+        holder.binding.txtCont.removeTextChangedListener(holder.watcher);
         holder.binding.txtCont.addTextChangedListener(holder.watcher);
         holder.binding.txtCont.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override

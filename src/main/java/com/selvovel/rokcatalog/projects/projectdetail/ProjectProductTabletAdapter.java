@@ -354,6 +354,7 @@ public class ProjectProductTabletAdapter extends RecyclerSwipeAdapter<ProjectPro
 
         holder.binding.txtCont.setText(String.valueOf(item.Qty));
         holder.binding.txtCont.setSelection(holder.binding.txtCont.getText().length());
+        holder.binding.txtCont.removeTextChangedListener(holder.watcher);
         holder.binding.txtCont.addTextChangedListener(holder.watcher);
 
         holder.binding.txtCont.setOnFocusChangeListener(new View.OnFocusChangeListener() {

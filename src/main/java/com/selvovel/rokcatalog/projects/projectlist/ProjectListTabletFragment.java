@@ -629,7 +629,7 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
             if (grantResult == PackageManager.PERMISSION_GRANTED) {
                 if (mAdapter.getSelectedItems().length > 1) {
                     String analytics_label = String.format(getString(R.string.label_project_share), (mAdapter.getSelectedItems().length));
-                    application.trackWithActionandLabel(R.string.category_projects, analytics_label, R.string.ga_action_project_shared);
+                    application.trackWithActionandLabel(R.string.category_projects, R.string.ga_action_project_shared, analytics_label);
                 } else {
                     application.trackWithActionandLabel(R.string.category_projects, R.string.ga_action_project_shared, R.string.ga_action_project_shared);
                 }
