@@ -185,13 +185,13 @@ public class CountryRoleFragment extends BaseDialogFragment
         int index = countries.indexOf("United States");
         // Example: [Brazil, Canada, Mexico, United States] becomes [United States, Brazil, Canada,
         // Mexico]. Moving Canada then gives [United States, Canada, Brazil, Mexico].
-        if (index != 0) {
+        if (index > 0) {
             countries.remove(index);
             countries.add(0, "United States");
         }
         // Canada comes second
         index = countries.indexOf("Canada");
-        if (index != 0) {
+        if (index > 0) {
             countries.remove(index);
             countries.add(1, "Canada");
         }

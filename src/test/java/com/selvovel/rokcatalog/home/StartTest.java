@@ -26,6 +26,10 @@ import com.selvovel.rokcatalog.Locations.fragments.LocationsFragment;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
 import com.selvovel.rokcatalog.followus.FollowUsFragment;
+import com.selvovel.rokcatalog.model.Configuration;
+import com.selvovel.rokcatalog.model.Locale;
+import com.selvovel.rokcatalog.model.Locales;
+import com.selvovel.rokcatalog.model.Region;
 import com.selvovel.rokcatalog.primaryproducts.PrimaryProductsMobileFragment;
 import com.selvovel.rokcatalog.primaryproducts.PrimaryProductsTabletFragment;
 import com.selvovel.rokcatalog.products.ProductFragment;
@@ -51,6 +55,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -112,6 +117,26 @@ public class StartTest {
         assertEquals(ROKConstant.PrimaryProductFeature.DISABLED.getValue(), preferences.getInt("primary_products"));
         assertNull(fragment(activity, CountryRoleFragment.class));
         assertHome(activity, false);
+    }
+
+    @Test
+    public void firstStartListsCountriesWithoutUnitedStatesOrCanada() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        CountryRoleFragment picker = fragment(activity, CountryRoleFragment.class);
+        waitUntil(() -> picker.requireView().findViewById(R.id.layoutLinearDialog).getVisibility() == View.VISIBLE);
+        Region region = new Region();
+        region.Locales = new Locales();
+        region.Locales.Locale = new ArrayList<>();
+        for (String name : new String[]{"Germany", "France"}) {
+            Locale locale = new Locale();
+            locale.name = name;
+            region.Locales.Locale.add(locale);
+        }
+        Configuration configuration = new Configuration();
+        configuration.Region = Collections.singletonList(region);
+
+        picker.fillCountryList(configuration);
+        assertEquals(Arrays.asList("France", "Germany"), items(picker.requireView().findViewById(R.id.dropCountry)));
     }
 
     @Test
