@@ -140,9 +140,10 @@ public class CountryRoleHeadlessFragment extends BaseDialogFragment
             ROKPreference.getInstance(getActivity())
                     .setInt("primary_products",
                             slocale.PrimaryProductMapping != null && slocale.PrimaryProductMapping.primaryProductsEnabled ? ROKConstant.PrimaryProductFeature.ENABLED.getValue() : ROKConstant.PrimaryProductFeature.DISABLED.getValue());
-            // dismiss leads to onDismiss, which also calls onComplete(false) while the listener is
-            // still attached. The listener therefore receives true followed by false.
+            // dismiss leads to onDismiss, which calls onComplete(false) while a listener is
+            // attached, so the listener is let go first and receives true only.
             mListener.onComplete(true);
+            mListener = null;
             dismiss();
         }
 

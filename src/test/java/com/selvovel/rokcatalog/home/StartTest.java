@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -17,8 +18,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
@@ -50,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -172,12 +176,25 @@ public class StartTest {
     @Test
     public void laterStartRechecksPrimaryProducts() {
         saveCountry(ROKConstant.PrimaryProductFeature.RESET_COUNTRY_REQUIRED.getValue());
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).create();
+        HomeActivity activity = controller.get();
+        List<Fragment> homeScreens = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(@NonNull FragmentManager manager, @NonNull Fragment shown, Bundle state) {
+                if (shown.getId() == R.id.layoutContainer) {
+                    homeScreens.add(shown);
+                }
+            }
+        }, false);
+        controller.start().postCreate(null).resume().visible();
         // The headless dialog re-reads the saved country's flag; the server's answer may already
-        // have come (and the dialog gone) while setup() ran the main looper.
+        // have come (and the dialog gone) while the activity started.
         waitUntil(() -> preferences().getInt("primary_products") == ENABLED);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("country_headless_dialog"));
         assertHome(activity, true);
+        // The dialog reports its answer once, so the home screen is built once.
+        assertEquals(1, homeScreens.size());
     }
 
     @Test
