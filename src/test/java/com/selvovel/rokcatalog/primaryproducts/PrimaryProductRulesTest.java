@@ -22,6 +22,7 @@ import com.selvovel.rokcatalog.model.ConfigSummaryItem;
 import com.selvovel.rokcatalog.model.ConfigSummery;
 import com.selvovel.rokcatalog.primaryproducts.productdetails.PrimaryProductDetailsContract;
 import com.selvovel.rokcatalog.primaryproducts.productdetails.presenter.ProductDetailsPresenter;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
@@ -77,11 +81,12 @@ public class PrimaryProductRulesTest {
     /** Records what the presenter hands to its view. */
     static class DetailView implements PrimaryProductDetailsContract.ProductDetailView {
         ConfigSummery summary;
+        List<Accessory> rows;
 
         @Override public void showLoading() { }
         @Override public void hideLoading() { }
         @Override public void onSuccess(ConfigSummery mConfigSummery) { summary = mConfigSummery; }
-        @Override public void onSuccessProductList(List<Accessory> parentAccessories) { }
+        @Override public void onSuccessProductList(List<Accessory> parentAccessories) { rows = parentAccessories; }
         @Override public void onError(String message) { }
         @Override public void getProductDetailsFromServer() { }
         @Override public void onNoNetwork() { }
@@ -98,6 +103,28 @@ public class PrimaryProductRulesTest {
         new ProductDetailsPresenter(withoutDistributor).loadProductDetails("XD-100-A", "USA", "USA", true);
         waitFor(() -> withoutDistributor.summary != null);
         assertEquals(420.0, withoutDistributor.summary.summary.ListPrice, 0.001);
+    }
+
+    @Test
+    public void aProductAnsweredWithoutASummaryGivesNoRows() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"cid\":\"1\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("rok.host", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            DetailView view = new DetailView();
+            new ProductDetailsPresenter(view).loadProductDetails("XD-100-A", "1001", "USA", false);
+            waitFor(() -> view.rows != null);
+            assertEquals(0, view.rows.size());
+        } finally {
+            server.stop(0);
+        }
     }
 
     static List<Accessory> product(String catalogNumber, int qty, long groupId) {

@@ -94,7 +94,8 @@ public class ProductDetailsPresenter extends BasePresenter<PrimaryProductDetails
                                 }
                             }
                             list.add(configSummery);
-                            mView.onSuccessProductList(configSummery.summary.Accessories);
+                            // Without a summary the product adds no rows, as in loadProductDetailsList.
+                            mView.onSuccessProductList(configSummery.summary != null ? configSummery.summary.Accessories : new ArrayList<Accessory>());
                         }
                     }
 
