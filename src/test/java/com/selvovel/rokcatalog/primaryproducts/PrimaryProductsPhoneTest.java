@@ -12,7 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -32,6 +34,7 @@ import com.selvovel.rokcatalog.home.StartTest;
 import com.selvovel.rokcatalog.home.ROKApplication;
 import com.selvovel.rokcatalog.model.ProjectItem;
 import com.selvovel.rokcatalog.primaryproducts.browselist.PPCategoryListFragment;
+import com.selvovel.rokcatalog.primaryproducts.choosedistributor.DistributorMobileActivity;
 import com.selvovel.rokcatalog.primaryproducts.productdetails.PrimaryProductDetailsActivity;
 import com.selvovel.rokcatalog.primaryproducts.summary.PrimaryProductsSummaryActivity;
 import com.selvovel.rokcatalog.projects.ProjectDetailActivity;
@@ -152,6 +155,14 @@ public class PrimaryProductsPhoneTest {
         assertEquals("1002", pref.getString("distributor_selected_id"));
         assertEquals("Gulf Automation Parts", ((TextView) home.findViewById(R.id.tvSelectedDistributor)).getText().toString());
         waitForGroups(home, 1);
+    }
+
+    @Test
+    public void theDistributorScreenClosesWhenOffline() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertTrue(Robolectric.buildActivity(DistributorMobileActivity.class).setup().get().isFinishing());
     }
 
     @Test

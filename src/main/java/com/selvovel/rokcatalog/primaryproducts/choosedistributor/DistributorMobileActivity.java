@@ -34,9 +34,10 @@ public class DistributorMobileActivity extends AppCompatActivity implements Dist
         };
         getOnBackPressedDispatcher().addCallback(this, callback);
 
-        // When offline, only a toast is shown and no fragment is added.
+        // When offline, a toast is shown and the screen closes, since no fragment is added.
         if (!Utils.isConnectionAvailable(this)) {
             Toast.makeText(this, R.string.error_no_network, Toast.LENGTH_SHORT).show();
+            finish();
         } else {
             DistributorTabletFragment distributorFragment = DistributorTabletFragment.getInstance();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
