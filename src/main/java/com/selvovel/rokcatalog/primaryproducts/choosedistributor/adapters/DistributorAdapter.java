@@ -61,7 +61,7 @@ public class DistributorAdapter extends ArrayAdapter<PPDistributorItem> {
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // Every non-selected row is set back to white because drop-down views are reused between
         // positions.
-        View v = super.getDropDownView(position, convertView, parent);
+        View v = getView(position, convertView, parent);
         if (position == selectedRowPosition) {
             v.setBackgroundColor(ContextCompat.getColor(context, R.color.color_2a79c4));
         } else {
