@@ -168,8 +168,9 @@ public class PPCategoryListFragment extends BaseFragment<CategoryListPresenter> 
 
     private String parseCategoryName(String categoryName) {
         // Keeps the text after the last "...", so "A...B...Motors" gives "Motors". With no "..."
-        // present, lastIndexOf returns -1 and substring(2) drops the first two characters.
-        return categoryName.substring(categoryName.lastIndexOf("...") + 3);
+        // present, the whole name is kept.
+        int index = categoryName.lastIndexOf("...");
+        return index < 0 ? categoryName : categoryName.substring(index + 3);
     }
 
     @Override

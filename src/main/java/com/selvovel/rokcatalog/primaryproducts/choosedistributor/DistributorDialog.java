@@ -228,8 +228,8 @@ public class DistributorDialog extends BaseDialogFragment implements View.OnClic
             int height = getResources().getDimensionPixelSize(R.dimen.distributor_dialog_height);
             getDialog().getWindow().setLayout(width, height);
         } else {
-            getDialog().getWindow().getAttributes().windowAnimations = R.style.full_screen_dialog;
-            getDialog().getWindow().getAttributes().gravity = Gravity.FILL_HORIZONTAL;
+            getDialog().getWindow().setWindowAnimations(R.style.full_screen_dialog);
+            getDialog().getWindow().setGravity(Gravity.FILL_HORIZONTAL);
         }
     }
 
