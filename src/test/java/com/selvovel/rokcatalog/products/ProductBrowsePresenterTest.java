@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -35,8 +36,9 @@ public class ProductBrowsePresenterTest {
     @Test
     public void aViewDetachedBeforeTheCatalogArrivesHearsNothingMore() throws Exception {
         System.setProperty("rok.host", "http://127.0.0.1:" + ApiServer.start(0));
-        // The request runs at once on this thread; its answer waits on the main looper.
+        // The requests run at once on this thread; their answers wait on the main looper.
         RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         List<Throwable> errors = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
         List<String> calls = new ArrayList<>();
@@ -48,11 +50,12 @@ public class ProductBrowsePresenterTest {
         ProductBrowsePresenter presenter = new ProductBrowsePresenter(view, null);
 
         presenter.loadProducts();
-        // Detaching cancels the request, so neither its answer nor its end reaches the view.
+        presenter.loadSearchResults("XD-100");
+        // Detaching cancels both requests, so neither their answers nor their ends reach the view.
         presenter.detachView();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Collections.singletonList("showLoading"), calls);
+        assertEquals(Arrays.asList("showLoading", "showLoading"), calls);
         assertEquals(Collections.emptyList(), errors);
     }
 }

@@ -18,6 +18,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,7 +33,7 @@ import java.util.List;
  * both filters search.
  */
 public class ProductBrowsePresenter extends BasePresenter<ProductBrowseView> {
-    Disposable mDisposable;
+    CompositeDisposable mDisposable = new CompositeDisposable();
     /**
      * Each category-two item maps to its own keyword set. Linked maps keep the stored JSON order,
      * so results come out in source order. fillKeyWordAutocomplete rebuilds this map.
@@ -58,7 +59,7 @@ public class ProductBrowsePresenter extends BasePresenter<ProductBrowseView> {
                 .subscribe(new Observer<ProductResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        mDisposable = d;
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -233,9 +234,9 @@ public class ProductBrowsePresenter extends BasePresenter<ProductBrowseView> {
                 .subscribe(new Observer<SearchResponse>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        // This shares mDisposable with loadProducts, so only the most recent
-                        // request can be cancelled.
-                        mDisposable = d;
+                        // Kept in mDisposable with the product requests, so every request
+                        // still running can be cancelled.
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -268,7 +269,7 @@ public class ProductBrowsePresenter extends BasePresenter<ProductBrowseView> {
     @Override
     public void detachView() {
         super.detachView();
-        // Disposes the most recent request after the view is detached.
+        // Disposes every request still running after the view is detached.
         cancelNetWorkCall();
     }
 }
