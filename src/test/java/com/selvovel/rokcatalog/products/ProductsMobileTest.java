@@ -151,6 +151,11 @@ public class ProductsMobileTest extends ProductsTestBase {
     }
 
     @Test
+    public void aRetryOnThePartnersTabShowsAndSearchesItsOwnList() throws Exception {
+        retryOnThePartnersTabAndSearch(R.id.recyclerView, home -> search(home, "Keyword", "enclosure"));
+    }
+
+    @Test
     public void summaryAddsToTheCurrentProjectAndOpensIt() throws Exception {
         createProject(7, "Line A");
         HomeActivity home = startOnProducts();

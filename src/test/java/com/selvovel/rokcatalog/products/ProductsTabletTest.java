@@ -88,6 +88,11 @@ public class ProductsTabletTest extends ProductsTestBase {
     }
 
     @Test
+    public void aRetryOnThePartnersTabShowsAndSearchesItsOwnList() throws Exception {
+        retryOnThePartnersTabAndSearch(R.id.recyclerViewROK, home -> search(home, "Keyword", "enclosure"));
+    }
+
+    @Test
     public void searchOpensTheConfiguratorForAFailedSummaryAndFindsKeywords() {
         HomeActivity home = startOnProducts();
         search(home, "Catalog Number", "XD-100");

@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -17,8 +18,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
+import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
+import com.selvovel.rokcatalog.home.HomeActivity;
 import com.selvovel.rokcatalog.home.ROKApplication;
 import com.selvovel.rokcatalog.model.ProjectItem;
 import com.selvovel.rokcatalog.network.ApiClient;
@@ -32,6 +36,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.FormElement;
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -39,6 +44,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 /**
@@ -84,6 +90,30 @@ public abstract class ProductsTestBase {
         project.setProjectName(name);
         ((ROKApplication) RuntimeEnvironment.getApplication()).getHelper().getDao(ProjectItem.class).create(project);
         return project;
+    }
+
+    /**
+     * Starts offline with nothing cached, chooses the partners tab and, with the server back, taps
+     * Try again; once the list (this view) shows the partners tab's one group, searches by the
+     * keyword "enclosure" with the given search and finds that tab's product.
+     */
+    static void retryOnThePartnersTabAndSearch(int list, Consumer<HomeActivity> keywordEnclosure) throws Exception {
+        ApiServer.stop();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> home.findViewById(R.id.progressBar) != null);
+        View progress = home.findViewById(R.id.progressBar);
+        text(home.getWindow().getDecorView(), "Try again");
+        waitFor(() -> progress.getVisibility() != View.VISIBLE);
+        ((TabLayout) home.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitFor(() -> progress.getVisibility() != View.VISIBLE);
+
+        System.setProperty("rok.host", "http://127.0.0.1:" + ApiServer.start(0));
+        text(home.getWindow().getDecorView(), "Try again").performClick();
+        ExpandableListView groups = home.findViewById(list);
+        waitFor(() -> groups.getExpandableListAdapter() != null && groups.getExpandableListAdapter().getGroupCount() == 1);
+        keywordEnclosure.accept(home);
+        groups.expandGroup(0);
+        text(home.getWindow().getDecorView(), "Steel enclosure");
     }
 
     /** Runs what the main looper has due, frames included. */

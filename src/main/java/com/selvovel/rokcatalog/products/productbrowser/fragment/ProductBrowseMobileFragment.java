@@ -351,7 +351,7 @@ public class ProductBrowseMobileFragment extends BaseFragment<ProductBrowsePrese
         } else {
             fillListWithData(encompassproductList);
         }
-        mPresenter.fillKeyWordAutocomplete(0);
+        mPresenter.fillKeyWordAutocomplete(selectedTabId);
         isLoading = false;
     }
 

@@ -453,10 +453,10 @@ public class ProductBrowseTabletFragment extends BaseFragment<ProductBrowsePrese
         ROKPreference.getInstance(getActivity()).setLong("product_update", System.currentTimeMillis());
 
         List<ProductItem> products;
-        products = firstTabProducts;
+        products = selectedTabId == 0 ? firstTabProducts : encompass;
         fillListWithData(products);
 
-        mPresenter.fillKeyWordAutocomplete(0);
+        mPresenter.fillKeyWordAutocomplete(selectedTabId);
 
         onProductUpdate(true);
         // Finally unlock the loading
