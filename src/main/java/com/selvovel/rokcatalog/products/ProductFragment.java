@@ -40,9 +40,9 @@ public class ProductFragment extends Fragment {
 
     public void showFragment() {
         ProductBrowseTabletFragment fragment = ProductBrowseTabletFragment.newInstance();
-            // The transaction goes through the activity's fragment manager, not this fragment's
-            // child manager.
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            // The transaction goes through this fragment's child manager, so the browser is restored
+            // with this fragment and lives no longer than it.
+            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
             ft.replace(R.id.layoutChildContainer, fragment);
             ft.commit();
         }

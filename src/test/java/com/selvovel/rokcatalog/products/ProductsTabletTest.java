@@ -20,6 +20,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.home.HomeActivity;
 import com.selvovel.rokcatalog.projects.projectdetail.ProjectDetailTabletFragment;
+import com.selvovel.rokcatalog.projects.projectlist.ProjectListTabletFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +89,23 @@ public class ProductsTabletTest extends ProductsTestBase {
         RecyclerView rows = home.findViewById(R.id.recyclerViewAccessories);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         text(home.getWindow().getDecorView(), "Compact drive 0.4 kW");
+    }
+
+    @Test
+    public void aSearchAnsweredAfterLeavingProductsOpensNothing() {
+        HomeActivity home = startOnProducts();
+        // The search runs at once on this thread; its answer waits on the main looper.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            search(home, "Catalog Number", "XD-100-A");
+            // The browser leaves with the products screen, so its summary doesn't open over Projects.
+            home.findViewById(R.id.imgProjects).performClick();
+            idle();
+            idle();
+            assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.layoutContainer) instanceof ProjectListTabletFragment);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
