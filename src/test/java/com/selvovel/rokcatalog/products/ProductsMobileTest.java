@@ -1,6 +1,7 @@
 package com.selvovel.rokcatalog.products;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,10 +145,14 @@ public class ProductsMobileTest extends ProductsTestBase {
         HomeActivity home = startOnProducts();
         RecyclerView rows = summaryOf(home, "XD-100-A", 1);
         text(rows, "Primary product");
-        text(rows, "User manual").performClick();
+        TextView manual = text(rows, "User manual");
+        manual.performClick();
+        // A second tap before the documents are laid out again opens nothing more.
+        manual.performClick();
         Intent document = shadowOf(home).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), document.getComponent().getClassName());
         assertEquals(host + "/api/doc/user-manual.pdf", document.getStringExtra("page_url"));
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -81,6 +81,8 @@ public class DocumentAdapter extends RecyclerView.Adapter<DocumentAdapter.Region
 
         @Override
         public void onClick(View v) {
+            // Until the rebind from the previous tap is laid out the row has no position.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             selectedRowPosition = getAdapterPosition();
             listener.onDocSelected(items.get(selectedRowPosition), getLayoutPosition());
             // Every row is rebound after a tap.
