@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -134,5 +135,12 @@ public class ProductRulesTest extends ProductsTestBase {
         }
         assertEquals("2", find(row(rows, 2), EditText.class, v -> true).getText().toString());
         text(row(rows, 0), "Primary product");
+
+        // A child's row bound again to the product, as a recycled row is, loses the child's indent.
+        View child = row(rows, 1);
+        rows.getAdapter().bindViewHolder(rows.getChildViewHolder(child), 0);
+        for (int id : new int[]{R.id.layoutLeftView, R.id.layoutPrice, R.id.layoutDoc}) {
+            assertEquals(0, ((ViewGroup.MarginLayoutParams) child.findViewById(id).getLayoutParams()).leftMargin);
+        }
     }
 }

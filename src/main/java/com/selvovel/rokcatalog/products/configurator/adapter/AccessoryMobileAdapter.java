@@ -75,6 +75,13 @@ public class AccessoryMobileAdapter extends BaseAccessoryAdapter {
             }
 
             accessory.isMainParent();
+            // A recycled child row's insets are put back to the layout's own.
+            params.setMargins(0, 0, 0, 0);
+            params2.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.dp_6), 0, 0);
+            params3.setMargins(0, 0, 0, 0);
+            binding.layoutLeftView.setLayoutParams(params);
+            binding.layoutPrice.setLayoutParams(params2);
+            binding.layoutDoc.setLayoutParams(params3);
         } else {
             // Child rows get a 10dp left inset on the left view, price and document blocks; only
             // the left view also gets a 10dp top inset.
