@@ -1,11 +1,13 @@
 package com.selvovel.rokcatalog.products.configurator.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.model.ConfigDocuments;
 
 import java.util.List;
@@ -32,7 +34,7 @@ public class DocumentNewAdapter extends RecyclerView.Adapter<DocumentNewAdapter.
 
     @Override
     public RegionViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        return new RegionViewHolder();
+        return new RegionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_document, parent, false));
     }
 
     @Override
@@ -47,8 +49,8 @@ public class DocumentNewAdapter extends RecyclerView.Adapter<DocumentNewAdapter.
 
     public class RegionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        protected RegionViewHolder() {
-            super(null);
+        protected RegionViewHolder(View itemView) {
+            super(itemView);
         }
 
         @Override

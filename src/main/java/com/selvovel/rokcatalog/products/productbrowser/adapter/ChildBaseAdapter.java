@@ -15,8 +15,8 @@ public abstract class ChildBaseAdapter extends RecyclerView.Adapter<ChildBaseAda
 
     public class ProductViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        protected ProductViewHolder() {
-            super(null);
+        protected ProductViewHolder(View itemView) {
+            super(itemView);
         }
 
         @Override
