@@ -284,7 +284,6 @@ public abstract class ProductConfigBaseFragment extends BaseFragment<ConfigPrese
         if (DBUtil.saveConfigureProductToProject(dbHelper, currentProjectItem.projectId,
                 rowId, accessoriesList, productCID)) {
             DBUtil.updateProjectModifiedDate(dbHelper, currentProjectItem.projectId);
-            refreshUIAfterAddingToProject(accessoriesList.size(), currentProjectItem.getProjectName());
             // Makes the target the active project, so later primary-product saves and
             // getCurrentProjectItem use it.
             ROKPreference.getInstance(getActivity()).setLong("project_selected", currentProjectItem.projectId);
