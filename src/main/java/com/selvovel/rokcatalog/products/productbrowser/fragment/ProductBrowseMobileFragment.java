@@ -57,7 +57,7 @@ public class ProductBrowseMobileFragment extends BaseFragment<ProductBrowsePrese
 
     FragmentProductBrowseBinding mBinding;
     private int selectedTabId = 0;
-    private boolean isLoading = false;
+    private volatile boolean isLoading = false;
     CatalogMobileAdapter mAdapter;
     SearchResultAdapter mSearchAdapter;
     ArrayAdapter arrayAdapter;
@@ -472,10 +472,12 @@ public class ProductBrowseMobileFragment extends BaseFragment<ProductBrowsePrese
             // isLoading is set here and cleared on the UI thread below, or by onSuccess, onError
             // or onNoNetwork when the server is asked. A second start while a load is running is
             // dropped.
-            if (isLoading) {
-                return;
+            synchronized (this) {
+                if (isLoading) {
+                    return;
+                }
+                isLoading = true;
             }
-            isLoading = true;
             final List<ProductItem> productItems = getProducts(selectedTabId);
             if (productItems.size() > 0) {
                 if (getContext() == null) {

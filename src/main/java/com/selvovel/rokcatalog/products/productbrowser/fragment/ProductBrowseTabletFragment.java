@@ -63,7 +63,7 @@ public class ProductBrowseTabletFragment extends BaseFragment<ProductBrowsePrese
      * Load lock: set only by productLoader, and cleared by fillListWithData, onSuccess, onError
      * and onNoNetwork. While it is set, tab changes are reverted.
      */
-    boolean isLoadingData = false;
+    volatile boolean isLoadingData = false;
     /**
      * Runs on a background thread and loads the list for selectedTabId from the cached JSON. A
      * non-empty cache is shown on the UI thread. An empty cache falls through to a server request,
@@ -79,10 +79,12 @@ public class ProductBrowseTabletFragment extends BaseFragment<ProductBrowsePrese
 
             // Only one load runs at a time. Later starts from the tab, clear-icon or text-clear
             // paths are dropped while the flag is set.
-            if (isLoadingData)  {
-                return;
+            synchronized (this) {
+                if (isLoadingData) {
+                    return;
+                }
+                isLoadingData = true;
             }
-            isLoadingData = true;
 
 
             final List<ProductItem> products = getProducts(selectedTabId);
