@@ -171,6 +171,7 @@ public class ProductBrowseMobileFragment extends BaseFragment<ProductBrowsePrese
             Utils.hide_keyboard(getActivity());
             mPresenter.loadSearchResults(query);
         } else {
+            hideLoading();
             Toast.makeText(getActivity(), getString(R.string.error_no_network), Toast.LENGTH_LONG).show();
         }
     }

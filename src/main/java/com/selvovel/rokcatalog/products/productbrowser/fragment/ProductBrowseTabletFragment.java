@@ -646,6 +646,7 @@ public class ProductBrowseTabletFragment extends BaseFragment<ProductBrowsePrese
             Utils.hide_keyboard(getActivity());
             mPresenter.loadSearchResults(searchString);
         } else {
+            hideLoading();
             Toast.makeText(getActivity(), getString(R.string.error_no_network), Toast.LENGTH_LONG).show();
         }
     }
