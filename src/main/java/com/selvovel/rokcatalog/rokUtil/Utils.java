@@ -536,9 +536,9 @@ public class Utils {
         accessoryList.add(parentDisplay);
         for (Accessory accessory : configSummery.summary.Accessories) {
             getCategoryAccessories(ac, accessory, accessoryList);
-            // Filtering runs after the child is added. For a leaf the list holds this same object,
-            // so its entry gets the filtered documents too. For a category the list holds a copy
-            // already filtered in prepareCategoryAccessory.
+            // Filtering runs after the child is added. Leaves, nested ones too, were filtered as
+            // getCategoryAccessories added them, and a category's entry is a copy already filtered
+            // in prepareCategoryAccessory.
             accessory.Documents = filterDocs(accessory.Documents);
         }
         return accessoryList;
@@ -560,6 +560,7 @@ public class Utils {
                 getCategoryAccessories(child, childChild, accessoryList);
             }
         } else {
+            child.Documents = filterDocs(child.Documents);
             accessoryList.add(child);
         }
         return accessoryList;
