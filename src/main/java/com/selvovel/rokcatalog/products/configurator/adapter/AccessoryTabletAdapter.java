@@ -71,12 +71,10 @@ public class AccessoryTabletAdapter extends BaseAccessoryAdapter {
                 binding.imgMin.setVisibility(View.VISIBLE);
             }
 
-            // Main parents reset the margin to zero so a recycled child row's 20 inset does not
-            // carry over.
-            if (accessory.isMainParent()) {
-                params.setMargins(0, 0, 0, 0);
-                binding.layoutConfig.setLayoutParams(params);
-            }
+            // Parents reset the margin to zero so a recycled child row's 20 inset does not carry
+            // over.
+            params.setMargins(0, 0, 0, 0);
+            binding.layoutConfig.setLayoutParams(params);
         } else {
             binding.layoutConfig.setBackgroundColor(ContextCompat.getColor(context, R.color.color_white));
             // The 20 is in pixels, so the visible indent changes with screen density.

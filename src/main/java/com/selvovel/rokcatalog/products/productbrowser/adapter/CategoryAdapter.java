@@ -112,11 +112,12 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
         }
         holder.itemChildCatalogBinding.setProductItem(group);
         // Headings show a chevron for their expanded state. Other groups show a medium font only
-        // when they hold the current selection.
+        // when they hold the current selection. Each clears what the other sets on a recycled view.
         if (group.isHeading()) {
             holder.itemChildCatalogBinding.txtProductName.setCompoundDrawablesWithIntrinsicBounds(0, 0, isExpanded ? R.drawable.ic_chevron_up : R.drawable.ic_chevron_down, 0);
-
+            holder.itemChildCatalogBinding.txtProductName.setTypeface(null);
         } else {
+            holder.itemChildCatalogBinding.txtProductName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             BindingUtils.setTextViewFont(holder.itemChildCatalogBinding.txtProductName, selectedGroupPosition == groupPosition ? "robo_medium" : "regular");
         }
         // Both borders are set because a recycled view keeps the last one.
