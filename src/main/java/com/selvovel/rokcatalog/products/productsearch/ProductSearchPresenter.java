@@ -15,6 +15,7 @@ import com.selvovel.rokcatalog.rokUtil.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -37,7 +38,7 @@ public class ProductSearchPresenter extends BasePresenter<ProductSearchView> {
             new LinkedHashMap<>();
 
     ArrayAdapter<String> mKeyWordAdapter;
-    Disposable mDisposable;
+    CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ProductSearchPresenter(ProductSearchView productSearchView, Activity activity) {
         super.attachView(productSearchView);
@@ -167,9 +168,8 @@ public class ProductSearchPresenter extends BasePresenter<ProductSearchView> {
                 .subscribe(new Observer<SearchResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
-                // Only the latest call's Disposable is kept, so cancelling affects only the most
-                // recent search.
-                mDisposable = d;
+                // Every call's Disposable is kept, so cancelling stops every search still running.
+                mDisposable.add(d);
             }
 
             @Override

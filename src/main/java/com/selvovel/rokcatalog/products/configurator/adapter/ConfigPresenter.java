@@ -16,6 +16,7 @@ import com.selvovel.rokcatalog.rokUtil.Utils;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,10 +32,9 @@ import retrofit2.HttpException;
 public class ConfigPresenter extends BasePresenter<ConfigatorView> {
 
     /**
-     * Holds only the most recent subscription. Starting a second request replaces it, so
-     * cancelNetWorkCall disposes only the latest one.
+     * Holds every request's subscription, so cancelNetWorkCall disposes all that still run.
      */
-    Disposable mDisposable;
+    CompositeDisposable mDisposable = new CompositeDisposable();
 
     public ConfigPresenter(ConfigatorView mView) {
         // The view is attached at construction, and every callback below goes to mView.
@@ -54,7 +54,7 @@ public class ConfigPresenter extends BasePresenter<ConfigatorView> {
                 .subscribe(new Observer<ConfigSummery>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable = d;
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -97,7 +97,7 @@ public class ConfigPresenter extends BasePresenter<ConfigatorView> {
                 .subscribe(new Observer<ReHydrateResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable = d;
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -134,7 +134,7 @@ public class ConfigPresenter extends BasePresenter<ConfigatorView> {
                 .subscribe(new Observer<List<ConfigSummery>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable = d;
+                        mDisposable.add(d);
                     }
 
                     @Override
@@ -176,7 +176,7 @@ public class ConfigPresenter extends BasePresenter<ConfigatorView> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ConfigSummery>() {
             @Override
             public void onSubscribe(Disposable d) {
-                mDisposable = d;
+                mDisposable.add(d);
             }
 
             @Override
@@ -210,7 +210,7 @@ public class ConfigPresenter extends BasePresenter<ConfigatorView> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReHydrateRequest>() {
             @Override
             public void onSubscribe(Disposable d) {
-                mDisposable = d;
+                mDisposable.add(d);
             }
 
             @Override
