@@ -173,6 +173,34 @@ public class LocationsPhoneTest {
     }
 
     @Test
+    public void anOfficeWithoutAnAddressIsLeftOutOfTheLists() {
+        preferences().setString("json_distributor_offices", "[" + office("A Office", 41.80, null, null, "")
+                + ",{\"id\":\"N\",\"name\":\"No Address Office\"}]");
+        LocationBaseFragment screen = openTab();
+        GoogleMap map = map();
+        waitUntil(() -> titles(map).equals(Arrays.asList("A Office")));
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(41.8, -87.6), 10));
+        idle();
+
+        screen.requireView().findViewById(R.id.fabVisibleRegions).performClick();
+        RecyclerView list = officesInView(screen);
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(Arrays.asList("A Office"), texts(list, R.id.txtOffice));
+        pickOffice(screen, list, 0);
+
+        screen.requireView().findViewById(R.id.fabRegions).performClick();
+        RecyclerView regions = regionLists(screen).findViewById(R.id.recyclerViewRegion);
+        waitUntil(() -> regions.getAdapter() != null);
+        assertEquals(Arrays.asList("Americas"), texts(regions, R.id.txtRegionName));
+
+        View search = openSearch(screen);
+        RecyclerView results = search.findViewById(R.id.recyclerViewResult);
+        waitUntil(() -> results.getAdapter() != null);
+        ((TextView) search.findViewById(R.id.editTextSearchByKeyword)).setText("lake");
+        waitUntil(() -> results.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void regionThenCountryThenStateShowsTheStateOnTheMap() {
         LocationBaseFragment screen = openTab();
         GoogleMap map = map();

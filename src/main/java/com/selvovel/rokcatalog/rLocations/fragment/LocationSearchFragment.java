@@ -268,6 +268,8 @@ public class LocationSearchFragment extends Fragment {
         Gson gson = new Gson();
         List<DistributorItem> items = gson.fromJson(address, type);
         for (DistributorItem item : items) {
+            // Offices without an address are left out, as the map leaves them out.
+            if (item.getAddress() == null) continue;
             LocationDetail detail = new LocationDetail();
             detail.setName(item.getAddress().toString());
             detail.setLocation(new LatLng(item.getAddress().getLat(), item.getAddress().getLng()));

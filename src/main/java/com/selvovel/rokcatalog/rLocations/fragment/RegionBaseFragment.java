@@ -153,8 +153,9 @@ public abstract class RegionBaseFragment extends BaseDialogFragment {
 
         for (DistributorItem item : list) {
 
-            // Every office must have an address here. The map, by contrast, skips offices without
-            // one.
+            // Offices without an address are left out, as the map leaves them out.
+            if (item.getAddress() == null)
+                continue;
             String region = item.getAddress().getRegionOfWorld();
             String country = item.getAddress().getCountry();
             String state = item.getAddress().getRegionStateProvince();

@@ -144,6 +144,8 @@ public class VisibleRegionDialogFragment extends BaseDialogFragment implements V
         }
         List<DistributorItem> items = new Gson().fromJson(jsonData, type);
         for (int i = 0; i < items.size(); i++) {
+            // Offices without an address are left out, as the map leaves them out.
+            if (items.get(i).getAddress() == null) continue;
             Double lat = items.get(i).getAddress().getLat();
             Double lng = items.get(i).getAddress().getLng();
             // A zero latitude or longitude counts as no coordinates, so the entry is skipped.
