@@ -159,6 +159,8 @@ public class LocationPresenter extends BasePresenter<LocationView> {
 
                     @Override
                     public void onComplete() {
+                        if (mView == null)
+                            return;
                         mView.hideLoading();
                     }
                 });

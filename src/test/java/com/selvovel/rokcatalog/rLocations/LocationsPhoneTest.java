@@ -37,6 +37,8 @@ import com.selvovel.rokcatalog.rLocations.fragment.MapMobileFragment;
 import com.selvovel.rokcatalog.rokUtil.Utils;
 import com.selvovel.rokcatalog.stubserver.ApiServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +86,7 @@ public class LocationsPhoneTest {
         ApiServer.stop();
         System.clearProperty("rok.host");
         System.clearProperty("rok.location");
+        RxJavaPlugins.reset();
         OpenHelperManager.releaseHelper();
     }
 
@@ -226,6 +229,30 @@ public class LocationsPhoneTest {
     }
 
     @Test
+    public void aStateAnsweredAfterTheTabIsLeftIsDropped() {
+        LocationBaseFragment screen = openTab();
+        waitUntil(() -> shows(map(), DISTRIBUTORS));
+        screen.requireView().findViewById(R.id.fabRegions).performClick();
+        View lists = regionLists(screen);
+        RecyclerView regions = lists.findViewById(R.id.recyclerViewRegion);
+        waitUntil(() -> regions.getAdapter() != null);
+        row(regions, 0).performClick();
+        row(lists.findViewById(R.id.recyclerViewCountries), 1).performClick();
+        row(lists.findViewById(R.id.recyclerViewStates), 0).performClick();
+        confirmState(lists);
+
+        // What an observer throws on the main thread goes to RxJava's handler, which crashes the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        leaveTab();
+        // The geocode's thread ends once its answer is posted to the main looper.
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().startsWith("RxNewThreadScheduler")));
+        idle();
+        assertEquals(new ArrayList<Throwable>(), crashes);
+    }
+
+    @Test
     public void myLocationOnceAllowedCentresTheMap() {
         System.setProperty("rok.location", "39.97,-83.0");
         LocationBaseFragment screen = openTab();
@@ -279,6 +306,10 @@ public class LocationsPhoneTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.action_location);
         return shownScreen();
+    }
+
+    void leaveTab() {
+        ((BottomNavigationView) home.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.action_follow);
     }
 
     RecyclerView officesInView(LocationBaseFragment screen) {

@@ -33,6 +33,11 @@ public class LocationsTabletTest extends LocationsPhoneTest {
     }
 
     @Override
+    void leaveTab() {
+        home.findViewById(R.id.imgFollow).performClick();
+    }
+
+    @Override
     RecyclerView officesInView(LocationBaseFragment screen) {
         return panel(R.id.linLayVisibleLocationList).findViewById(R.id.recyclerView);
     }
