@@ -2,6 +2,7 @@ package com.selvovel.rokcatalog.followus;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import com.selvovel.rokcatalog.network.RockwellApi;
 
-import java.net.URI;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,10 +35,11 @@ public class WebViewClient extends android.webkit.WebViewClient {
     public void onPageFinished(WebView view, String url) {
         progressBar.setVisibility(View.GONE);
         String currentUrl = view.getUrl();
-        URI uri = URI.create(currentUrl);
+        // A blank, data or error page has no host, and a view that loaded nothing has no URL.
+        String host = currentUrl == null ? null : Uri.parse(currentUrl).getHost();
         // On summary pages of the configurator host, the path segment after "configurator" goes to
         // the page's HtmlViewer bridge. The host is the one Utils builds the configurator URLs on.
-        if (RockwellApi.host("https://configurator.example").contains(uri.getHost())) {
+        if (host != null && RockwellApi.host("https://configurator.example").contains(host)) {
             if (currentUrl.toLowerCase().contains("/summary?")) {
                 // For ".../configurator/abc1/summary?x" the id is "abc1". Without such a segment
                 // cid keeps its previous value, which starts empty.

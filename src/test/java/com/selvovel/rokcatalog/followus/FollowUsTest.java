@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -89,6 +90,18 @@ public class FollowUsTest {
         assertEquals(pdf, outside.getDataString());
         assertEquals("application/pdf", outside.getType());
         assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void pagesWithoutAHostFinishLoading() {
+        WebView web = new WebView(RuntimeEnvironment.getApplication());
+        WebViewClient client = new WebViewClient(new ProgressBar(web.getContext()), null, null);
+        client.onPageFinished(web, null);
+        for (String page : new String[]{"about:blank", "data:text/html,<p>No network</p>"}) {
+            web.loadUrl(page);
+            client.onPageFinished(web, page);
+            assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        }
     }
 
     private void checkFollowUs(FragmentActivity activity) {
