@@ -149,6 +149,9 @@ public class LocationsPhoneTest {
         Intent dial = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:555%2001", dial.getData().toString());
+        // A device without a mail app: the tap does nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        row(rows, 2).findViewById(R.id.txtValue).performClick();
     }
 
     @Test

@@ -157,7 +157,11 @@ public class LocationDetailDialogFragment extends BaseDialogFragment implements 
             mailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{detail.getValue()});
             mailIntent.putExtra(Intent.EXTRA_SUBJECT, " ");
             mailIntent.putExtra(Intent.EXTRA_TEXT, " ");
-            startActivity(mailIntent);
+            // Without a mail app the tap does nothing, as a phone row does without a dialer.
+            try {
+                startActivity(mailIntent);
+            } catch (ActivityNotFoundException ignored) {
+            }
         } else if (detail.getType() == 3) {
             // ACTION_DIAL only prefills the dialer and places no call. A device without a dialer
             // throws ActivityNotFoundException, which is dropped, so the tap does nothing.
