@@ -1,17 +1,24 @@
 package com.selvovel.rokcatalog.rLocations;
 
+import static org.junit.Assert.assertEquals;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.material.tabs.TabLayout;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.home.HomeActivity;
 import com.selvovel.rokcatalog.rLocations.fragment.LocationBaseFragment;
 import com.selvovel.rokcatalog.rLocations.fragment.LocationTabletFragment;
 
+import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
 
 /**
  * The jobs of LocationsPhoneTest on the tablet UI: the side menu opens the tab, the lists open as
@@ -19,6 +26,30 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "sw600dp")
 public class LocationsTabletTest extends LocationsPhoneTest {
+
+    @Test
+    public void aCountryPickedAgainAfterAnotherRegionShowsItsStates() {
+        LocationBaseFragment screen = openTab();
+        GoogleMap map = map();
+        ((TabLayout) screen.requireView().findViewById(R.id.tabs)).getTabAt(1).select();
+        waitUntil(() -> shows(map, OFFICES));
+        screen.requireView().findViewById(R.id.fabRegions).performClick();
+        View lists = regionLists(screen);
+        RecyclerView regions = lists.findViewById(R.id.recyclerViewRegion);
+        waitUntil(() -> regions.getAdapter() != null);
+        assertEquals(Arrays.asList("Americas", "Europe"), texts(regions, R.id.txtRegionName));
+        RecyclerView countries = lists.findViewById(R.id.recyclerViewCountries);
+        RecyclerView states = lists.findViewById(R.id.recyclerViewStates);
+
+        row(regions, 0).performClick();
+        row(countries, 1).performClick();
+        row(regions, 1).performClick();
+        assertEquals(View.GONE, lists.findViewById(R.id.linLayStatesList).getVisibility());
+        row(regions, 0).performClick();
+        row(countries, 1).performClick();
+        assertEquals(View.VISIBLE, lists.findViewById(R.id.linLayStatesList).getVisibility());
+        assertEquals(Arrays.asList("Ohio", "Texas"), texts(states, R.id.txtStateName));
+    }
 
     @Override
     Class<?> screenClass() {

@@ -45,11 +45,12 @@ public class RegionDialogTabletFragment extends RegionBaseFragment implements Re
 	private void resetStateList() {
 		mBinding.recyclerViewStates.setAdapter(null);
 		mBinding.linLayStatesList.setVisibility(View.GONE);
+		countryName = "";
 	}
 
 	public void showStatesForSelectedCountry(String countryName) {
-		// Picking the current country again does nothing. A null stored name never matches, so the
-		// first pick always goes through.
+		// Picking the current country again does nothing. The stored name is empty until a pick and
+		// after a region's pick, so those picks always go through.
 		if (countryName.equalsIgnoreCase(this.countryName)) {
 			return;
 		}
