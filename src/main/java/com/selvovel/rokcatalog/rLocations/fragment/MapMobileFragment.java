@@ -136,9 +136,8 @@ public class MapMobileFragment extends Fragment implements
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // If onMapReady is delivered again, the first map instance is kept.
-        if (mGoogleMap == null)
-            mGoogleMap = googleMap;
+        // A view built again brings a new map fragment and so a new map, which replaces the old.
+        mGoogleMap = googleMap;
 
         // The right padding shifts the map controls and the camera centre away from the right edge
         // by this many pixels.
