@@ -29,10 +29,10 @@ class LocationDetailClickListener implements View.OnClickListener {
             case 2:
 
                 String webUrl = detail.getValue();
-                // Values that fail URL validation are ignored without feedback.
-                if (!URLUtil.isValidUrl(webUrl)) break;
                 if (!webUrl.startsWith("http://") && !webUrl.startsWith("https://"))
                     webUrl = "http://" + webUrl;
+                // Values that fail URL validation, once given a scheme, are ignored without feedback.
+                if (!URLUtil.isValidUrl(webUrl)) break;
 
                 String url = webUrl;
                 Intent intent = new Intent(adapter.mContext, WebViewActivity.class);
