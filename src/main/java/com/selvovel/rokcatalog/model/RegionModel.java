@@ -29,6 +29,21 @@ public class RegionModel implements Comparable<RegionModel> {
     }
 
     /**
+     * Agrees with equals: each character's case is folded as equalsIgnoreCase folds it.
+     */
+    @Override
+    public int hashCode() {
+        if (regionName == null) {
+            return 0;
+        }
+        int hash = 0;
+        for (char c : regionName.toCharArray()) {
+            hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(c));
+        }
+        return hash;
+    }
+
+    /**
      * Both region names must be non-null.
      */
     @Override
