@@ -108,7 +108,10 @@ public class RegionCountryAdapter extends RecyclerView.Adapter<RegionCountryAdap
         @SuppressLint("NotifyDataSetChanged")
         @Override
         public void onClick(View view) {
-            // Uses the adapter position, whereas the other adapters use the layout position.
+            // Uses the adapter position, whereas the other adapters use the layout position. A tap
+            // between a data change and the next layout has none (NO_POSITION) and is dropped.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             selectedRowPosition = getAdapterPosition();
             listener.countrySelectListener(items.get(selectedRowPosition));
             // Rebinds every row so the old selection loses its highlight and tint.
