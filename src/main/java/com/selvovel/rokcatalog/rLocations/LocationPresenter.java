@@ -1,5 +1,7 @@
 package com.selvovel.rokcatalog.rLocations;
 
+import android.net.Uri;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.selvovel.rokcatalog.model.ResultItem;
@@ -106,7 +108,7 @@ public class LocationPresenter extends BasePresenter<LocationView> {
     public void getLatLng(String stateName) {
         mView.showLoading();
         ROKApiService apiService = ApiClient.getClient().create(ROKApiService.class);
-        apiService.getLatLngFromStateName("http://maps.google.com/maps/api/geocode/json?address=" + stateName)
+        apiService.getLatLngFromStateName("http://maps.google.com/maps/api/geocode/json?address=" + Uri.encode(stateName))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultItem>() {
