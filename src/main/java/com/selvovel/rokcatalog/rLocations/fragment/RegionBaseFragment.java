@@ -1,5 +1,6 @@
 package com.selvovel.rokcatalog.rLocations.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -102,9 +103,10 @@ public abstract class RegionBaseFragment extends BaseDialogFragment {
             Collections.sort(regions);
 
             // When the fragment is detached, the built lists are not shown.
-            if (getContext() == null)
+            Activity activity = getActivity();
+            if (activity == null)
                 return;
-            getActivity().runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     RegionAdapter regionAdapter = new RegionAdapter(regions, new RegionAdapter.RegionClickListener() {

@@ -1,5 +1,6 @@
 package com.selvovel.rokcatalog.rLocations.fragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.os.Bundle;
@@ -49,8 +50,9 @@ public class VisibleRegionDialogFragment extends BaseDialogFragment implements V
             final List<LocationDetail> details = getVisibleLocationsOnMap();
             // Stop if the fragment was detached while loading, since getActivity() would then be
             // null.
-            if (getContext() == null) return;
-            getActivity().runOnUiThread(new Runnable() {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // The no-location message shows whenever there is no current location; every
