@@ -76,7 +76,7 @@ public class WebViewActivity extends AppCompatActivity {
         String url = getIntent().getStringExtra("page_url");
 
         // Any URL containing ".pdf" is first handed to an external PDF app, and on success this
-        // activity finishes. If no app handles it, the unencoded URL is appended to the online
+        // activity finishes. If no app handles it, the encoded URL is appended to the online
         // viewer prefix and loaded here.
         if (url.contains(".pdf")) {
             Uri path = Uri.parse(url);
@@ -89,7 +89,7 @@ public class WebViewActivity extends AppCompatActivity {
                 return;
             } catch (ActivityNotFoundException e) {
                 String googleViewer = "https://docs.google.com/viewer?url=";
-                url = googleViewer + url;
+                url = googleViewer + Uri.encode(url);
             }
 
         }
