@@ -141,7 +141,7 @@ public class MapMobileFragment extends Fragment implements
 
         // The right padding shifts the map controls and the camera centre away from the right edge
         // by this many pixels.
-        int padding = (int) getResources()
+        int padding = getResources()
                 .getDimensionPixelSize(R.dimen.dp_80);
         mGoogleMap.setPadding(0, 0, padding, 0);
         // Disable location button
@@ -419,7 +419,7 @@ public class MapMobileFragment extends Fragment implements
         // around the bounds.
         mGoogleMap.setLatLngBoundsForCameraTarget(bounds);
         mGoogleMap.animateCamera(CameraUpdateFactory.
-                newLatLngBounds((LatLngBounds) bounds, 9));
+                newLatLngBounds(bounds, 9));
 
     }
 
