@@ -340,7 +340,7 @@ public class MapMobileFragment extends Fragment implements
 
                     // This copy, carrying the coordinates and the title, is what gets clustered.
                     // The parsed item itself is not added.
-                    DistributorItem offset2 = new DistributorItem(
+                    DistributorItem markerItem = new DistributorItem(
                             lat,
                             lng,
                             result.getName(),
@@ -350,7 +350,7 @@ public class MapMobileFragment extends Fragment implements
                             result.getId(),
                             result.getName(), result.getCompanyUrl(), result.getAssociatedSalesOffice(),
                             result.getCompanyEmail());
-                    mClusterManager.addItem(offset2);
+                    mClusterManager.addItem(markerItem);
 
                 } catch (Exception e) {
                     e.printStackTrace();
