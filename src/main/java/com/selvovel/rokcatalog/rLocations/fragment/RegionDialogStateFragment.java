@@ -19,11 +19,6 @@ import com.transitionseverywhere.TransitionManager;
 public class RegionDialogStateFragment extends RegionBaseFragment implements RegionCountryAdapter.CountrySelectListener,
         CountryStateAdapter.StateSelectListener {
 
-    /**
-     * The dialog, as its click listeners below name it.
-     */
-    private final RegionDialogStateFragment dialog = this;
-
     public static RegionDialogStateFragment newInstance(int tabId) {
         RegionDialogStateFragment frag = new RegionDialogStateFragment();
         Bundle args = new Bundle();
@@ -96,8 +91,8 @@ public class RegionDialogStateFragment extends RegionBaseFragment implements Reg
     View.OnClickListener cancelListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            dialog.mListener.onCancelled();
-            dialog.dismiss();
+            mListener.onCancelled();
+            dismiss();
         }
     };
 
@@ -109,8 +104,8 @@ public class RegionDialogStateFragment extends RegionBaseFragment implements Reg
         public void onClick(View v) {
 
             //Report the selected state
-            dialog.mListener.onRegionClicked(dialog.stateName);
-            dialog.dismiss();
+            mListener.onRegionClicked(stateName);
+            dismiss();
         }
     };
 
@@ -122,24 +117,24 @@ public class RegionDialogStateFragment extends RegionBaseFragment implements Reg
         @Override
         public void onClick(View v) {
 
-            if(dialog.mBinding.recyclerViewRegion.getVisibility() == View.VISIBLE){
-                dialog.mBinding.txtSelect.setSelected(false);
-            }else if(dialog.mBinding.recyclerViewCountries.getVisibility() == View.VISIBLE){
-                dialog.mBinding.txtTitle.setText(R.string.label_regions);
-                dialog.mBinding.recyclerViewCountries.setVisibility(View.GONE);
+            if(mBinding.recyclerViewRegion.getVisibility() == View.VISIBLE){
+                mBinding.txtSelect.setSelected(false);
+            }else if(mBinding.recyclerViewCountries.getVisibility() == View.VISIBLE){
+                mBinding.txtTitle.setText(R.string.label_regions);
+                mBinding.recyclerViewCountries.setVisibility(View.GONE);
                 // The outgoing list is hidden first, so the incoming list slides in from the left.
-                TransitionManager.beginDelayedTransition(dialog.mBinding.layoutRecyclerview, new Slide(Gravity.LEFT));
-                dialog.mBinding.recyclerViewRegion.setVisibility(View.VISIBLE);
+                TransitionManager.beginDelayedTransition(mBinding.layoutRecyclerview, new Slide(Gravity.LEFT));
+                mBinding.recyclerViewRegion.setVisibility(View.VISIBLE);
                 // The back arrow is hidden only on the region level. Going back from states to
                 // countries leaves it visible.
-                dialog.mBinding.imgBack.setVisibility(View.GONE);
-                dialog.mBinding.txtSelect.setSelected(false);
-            }else if(dialog.mBinding.recyclerViewStates.getVisibility() == View.VISIBLE){
-                dialog.mBinding.txtTitle.setText(R.string.label_countries);
-                dialog.mBinding.recyclerViewStates.setVisibility(View.GONE);
-                TransitionManager.beginDelayedTransition(dialog.mBinding.layoutRecyclerview, new Slide(Gravity.LEFT));
-                dialog.mBinding.recyclerViewCountries.setVisibility(View.VISIBLE);
-                dialog.mBinding.txtSelect.setSelected(false);
+                mBinding.imgBack.setVisibility(View.GONE);
+                mBinding.txtSelect.setSelected(false);
+            }else if(mBinding.recyclerViewStates.getVisibility() == View.VISIBLE){
+                mBinding.txtTitle.setText(R.string.label_countries);
+                mBinding.recyclerViewStates.setVisibility(View.GONE);
+                TransitionManager.beginDelayedTransition(mBinding.layoutRecyclerview, new Slide(Gravity.LEFT));
+                mBinding.recyclerViewCountries.setVisibility(View.VISIBLE);
+                mBinding.txtSelect.setSelected(false);
             }
         }
     };
