@@ -34,9 +34,8 @@ class LocationDetailClickListener implements View.OnClickListener {
                 // Values that fail URL validation, once given a scheme, are ignored without feedback.
                 if (!URLUtil.isValidUrl(webUrl)) break;
 
-                String url = webUrl;
                 Intent intent = new Intent(adapter.mContext, WebViewActivity.class);
-                intent.putExtra("page_url", url);
+                intent.putExtra("page_url", webUrl);
                 intent.putExtra("page_title", adapter.title);
                 adapter.mContext.startActivity(intent);
                 break;
