@@ -72,7 +72,6 @@ public class CountryStateAdapter extends RecyclerView.Adapter<CountryStateAdapte
     @NonNull
     @Override
     public StateViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        viewGroup.getContext();
         ItemStateBinding itemStateBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_state, viewGroup, false);
         return new StateViewHolder(itemStateBinding);
     }
