@@ -106,11 +106,11 @@ public class FollowUsFragment extends BaseFragment implements FollowUsView, Foll
         // one order. The title array sets the row count, and the others need at least that many
         // entries. When portrait_only is true the mobile images are used, and getResourceId gives
         // 0 for an entry that is not a resource.
-        boolean wayBillFullMode = getResources().getBoolean(R.bool.portrait_only);
+        boolean isPortrait = getResources().getBoolean(R.bool.portrait_only);
         String[] followUsItemTitle = getResources().getStringArray(R.array.follow_us_items_title);
         String[] followUsItemSubTitle = getResources().getStringArray(R.array.followus_items_subtitle);
         String[] followUsItemUrl = getResources().getStringArray(R.array.follow_us_items_url);
-        TypedArray followusItemImages = getResources().obtainTypedArray(wayBillFullMode ? R.array.follow_us_mobile_images : R.array.follow_us_images);
+        TypedArray followusItemImages = getResources().obtainTypedArray(isPortrait ? R.array.follow_us_mobile_images : R.array.follow_us_images);
 
         List<FollowUsItem> followUsItems = new ArrayList<>();
         FollowUsItem followUsItem;
