@@ -135,7 +135,7 @@ public class FollowUsFragment extends BaseFragment implements FollowUsView, Foll
     }
 
     @Override
-    public void startPendingProcess(int processId, int processCount) {
+    public void startPendingProcess(int requestCode, int result) {
 
     }
 

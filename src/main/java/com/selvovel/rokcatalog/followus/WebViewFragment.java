@@ -172,7 +172,7 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
-    public void startPendingProcess(int processId, int processCount) {
+    public void startPendingProcess(int requestCode, int result) {
 
     }
 

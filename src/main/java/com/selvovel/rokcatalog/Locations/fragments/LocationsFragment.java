@@ -120,7 +120,7 @@ public class LocationsFragment extends LocationBaseFragment {
     }
 
     @Override
-    public void startPendingProcess(int currentRegion, int selectedStatePosition) {
+    public void startPendingProcess(int requestCode, int result) {
 
     }
 }

@@ -159,7 +159,7 @@ public class LocationTabletFragment extends LocationBaseFragment {
     }
 
     @Override
-    public void startPendingProcess(int currentRegion, int selectedStatePosition) {
+    public void startPendingProcess(int requestCode, int result) {
 
     }
 }
