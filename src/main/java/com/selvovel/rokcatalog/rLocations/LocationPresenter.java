@@ -118,7 +118,7 @@ public class LocationPresenter extends BasePresenter<LocationView> {
                     }
 
                     @Override
-                    public void onNext(ResultItem list) {
+                    public void onNext(ResultItem response) {
                         // This call keeps no disposable, so cancelNetWorkCall does not stop it. A
                         // result that arrives with no view attached is dropped here.
                         if (mView == null)
@@ -126,8 +126,8 @@ public class LocationPresenter extends BasePresenter<LocationView> {
                         mView.hideLoading();
                         // Only the first geocode result is used. With an empty or missing list,
                         // loading is hidden and no location callback is made.
-                        if (list.results != null && list.results.size() > 0) {
-                            ResultItem.GeometryItem geometryItem = list.results.get(0).geometry;
+                        if (response.results != null && response.results.size() > 0) {
+                            ResultItem.GeometryItem geometryItem = response.results.get(0).geometry;
                             ResultItem.Bounds boounds = null;
 
                             // priority1 ->  bounds

@@ -310,8 +310,8 @@ public abstract class LocationBaseFragment extends BaseFragment<LocationPresente
     }
 
     @Override
-    public void onLatLngReceived(LatLngBounds boundsBuilder) {
-        mapMobileFragment.updateBounds(boundsBuilder);
+    public void onLatLngReceived(LatLngBounds bounds) {
+        mapMobileFragment.updateBounds(bounds);
     }
 
     @Override
