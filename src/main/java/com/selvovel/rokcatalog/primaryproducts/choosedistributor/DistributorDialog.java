@@ -64,8 +64,8 @@ public class DistributorDialog extends BaseDialogFragment implements View.OnClic
             mAdapter.setSelectedRowPosition(position);
             // Only a non-negative selected position updates the chosen id and name.
             if (mAdapter.getSelectedIntPosition() >= 0) {
-                distributorId = ((PPDistributorItem) mAdapter.getItem(position)).id;
-                distributorName = ((PPDistributorItem) mAdapter.getItem(position)).name;
+                distributorId = mAdapter.getItem(position).id;
+                distributorName = mAdapter.getItem(position).name;
                 mBinding.rvDistributorsList.clearFocus();
                 enableSelectButton();
             }
@@ -247,7 +247,7 @@ public class DistributorDialog extends BaseDialogFragment implements View.OnClic
 
     @Override
     public void onDistributorSelected(int selectedRowPosition, PPDistributorItem item) {
-        mBinding.rvDistributorsList.setText(((PPDistributorItem) mAdapter.getItem(selectedRowPosition)).name);
+        mBinding.rvDistributorsList.setText(mAdapter.getItem(selectedRowPosition).name);
         enableSelectButton();
     }
 }

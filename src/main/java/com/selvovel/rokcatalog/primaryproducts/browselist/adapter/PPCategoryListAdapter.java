@@ -69,7 +69,7 @@ public class PPCategoryListAdapter extends BaseExpandableListAdapter {
         if (!groupItem.isHeading()) {
             return groupItem;
         } else {
-            return (CategoryItem) getGroup(groupPosition).getContents().get(childPosition);
+            return getGroup(groupPosition).getContents().get(childPosition);
         }
     }
 

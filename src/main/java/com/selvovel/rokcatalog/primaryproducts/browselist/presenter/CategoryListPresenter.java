@@ -68,7 +68,7 @@ public class CategoryListPresenter extends BasePresenter<CategoryListContract.Ca
                     }
 
                 } else if (e instanceof NetworkErrorException) {
-                    ((NetworkErrorException) e).printStackTrace();
+                    e.printStackTrace();
                     errorString = e.getMessage();
                 }
                 mView.hideLoading();

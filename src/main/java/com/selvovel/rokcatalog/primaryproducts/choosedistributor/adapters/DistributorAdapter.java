@@ -48,8 +48,8 @@ public class DistributorAdapter extends ArrayAdapter<PPDistributorItem> {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View ROW_VIEW = inflater.inflate(R.layout.item_pp_distributor, parent, false);
-        TextView txtName = (TextView) ROW_VIEW.findViewById(R.id.txtName);
-        TextView txtSubName = (TextView) ROW_VIEW.findViewById(R.id.txtSubName);
+        TextView txtName = ROW_VIEW.findViewById(R.id.txtName);
+        TextView txtSubName = ROW_VIEW.findViewById(R.id.txtSubName);
         txtName.setText(items.get(position).name);
         // For example, city "Milwaukee", region "WI" and country "US" give "Milwaukee - WI - US".
         // A null field is printed as "null".
