@@ -54,8 +54,7 @@ public class PrimaryProductsMobileFragment extends BaseFragment implements View.
         DistributorContract.DistributorUpdateListener, DistributorCounterView {
 
     public static PrimaryProductsMobileFragment getInstance() {
-        PrimaryProductsMobileFragment fragment = new PrimaryProductsMobileFragment();
-        return fragment;
+        return new PrimaryProductsMobileFragment();
     }
 
     FragmentPrimaryProductsBinding mBinding;

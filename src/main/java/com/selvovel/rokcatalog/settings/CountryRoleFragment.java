@@ -63,8 +63,7 @@ public class CountryRoleFragment extends BaseDialogFragment
     }
 
     public static CountryRoleFragment newInstance() {
-        CountryRoleFragment fragment = new CountryRoleFragment();
-        return fragment;
+        return new CountryRoleFragment();
     }
 
     @Override

@@ -45,8 +45,7 @@ public class CountryRoleHeadlessFragment extends BaseDialogFragment
     }
 
     public static CountryRoleHeadlessFragment newInstance() {
-        CountryRoleHeadlessFragment fragment = new CountryRoleHeadlessFragment();
-        return fragment;
+        return new CountryRoleHeadlessFragment();
     }
 
     @Override
