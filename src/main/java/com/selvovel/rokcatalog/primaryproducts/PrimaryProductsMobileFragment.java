@@ -412,8 +412,7 @@ public class PrimaryProductsMobileFragment extends BaseFragment implements View.
             if (primaryProductMapping != null) {
                 // When primary products are disabled nothing is cached, so the count is fetched
                 // again on the next open and the header stays unset.
-                int prim = primaryProductMapping.primaryProductsEnabled ? 1 : 0;
-                if (prim != 0) {
+                if (primaryProductMapping.primaryProductsEnabled) {
                     String primUniqueDist = primaryProductMapping.PrimaryProducts_UniqueDistributors;
                     // Example: a stored value of "3" makes distCount 3. If no distributor name is
                     // saved, the picker then opens.

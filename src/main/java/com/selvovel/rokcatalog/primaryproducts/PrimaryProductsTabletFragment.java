@@ -348,8 +348,7 @@ public class PrimaryProductsTabletFragment extends BaseFragment implements View.
             Locale loc = locales.get(countyName);
             PrimaryProductMapping primaryProductMapping = loc != null ? loc.PrimaryProductMapping : null;
             if (primaryProductMapping != null) {
-                Boolean Enabled = primaryProductMapping.primaryProductsEnabled;
-                if (Enabled) {
+                if (primaryProductMapping.primaryProductsEnabled) {
                     distribitorsCount = primaryProductMapping.PrimaryProducts_UniqueDistributors;
                     // Cached so the next onCreateView uses the stored count instead of loading it
                     // from the server.
