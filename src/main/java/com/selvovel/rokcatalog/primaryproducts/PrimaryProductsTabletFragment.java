@@ -53,7 +53,7 @@ public class PrimaryProductsTabletFragment extends BaseFragment implements View.
      * Only true when the country has distributors (distCount > 0); while false, tapping the
      * distributor field does nothing.
      */
-    boolean isClick = Boolean.FALSE;
+    boolean isClick = false;
 
     public static PrimaryProductsTabletFragment getInstance() {
         return new PrimaryProductsTabletFragment();
@@ -122,14 +122,14 @@ public class PrimaryProductsTabletFragment extends BaseFragment implements View.
         // No distributor selected yet
         if (distributortName.isEmpty()) {
             if (distCount > 0) {
-                isClick = Boolean.TRUE;
+                isClick = true;
                 showDistributors();
             } else {
                 //No Distributors
-                isClick = Boolean.FALSE;
+                isClick = false;
                 mBinding.distHeader.setText(R.string.lbl_countryorregion);
                 mBinding.imgDistInfo.setVisibility(View.VISIBLE);
-                mBinding.tvSelectedDistributor.setClickable(Boolean.FALSE);
+                mBinding.tvSelectedDistributor.setClickable(false);
                 mBinding.imgDistInfo.setOnClickListener(vw -> {
                     final Tooltip.Builder builder = new Tooltip.Builder(102);
                     builder.anchor(mBinding.imgDistInfo, Tooltip.Gravity.BOTTOM);
@@ -158,18 +158,18 @@ public class PrimaryProductsTabletFragment extends BaseFragment implements View.
         } else {
             //Have distributor to show
             if (distCount > 0) {
-                isClick = Boolean.TRUE;
+                isClick = true;
                 mBinding.distHeader.setText(R.string.lbl_distributor);
-                mBinding.tvSelectedDistributor.setClickable(Boolean.TRUE);
+                mBinding.tvSelectedDistributor.setClickable(true);
                 mBinding.imgDistInfo.setVisibility(View.GONE);
                 mBinding.tvSelectedDistributor.setText(ROKPreference.getInstance(getActivity()).getString("distributor_selected_name"));
                 mBinding.imgDistributor.setVisibility(View.VISIBLE);
 
             } else {
                 //No Distributors
-                isClick = Boolean.FALSE;
+                isClick = false;
                 mBinding.distHeader.setText(R.string.lbl_countryorregion);
-                mBinding.tvSelectedDistributor.setClickable(Boolean.FALSE);
+                mBinding.tvSelectedDistributor.setClickable(false);
                 mBinding.imgDistInfo.setVisibility(View.VISIBLE);
                 mBinding.imgDistInfo.setOnClickListener(vw -> {
                     final Tooltip.Builder builder = new Tooltip.Builder(102);
