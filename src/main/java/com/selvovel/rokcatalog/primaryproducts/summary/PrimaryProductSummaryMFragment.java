@@ -226,7 +226,7 @@ public class PrimaryProductSummaryMFragment extends ProductConfigBaseFragment im
     }
 
     @Override
-    protected void refreshUIAfterAddingToProject(int projectId, String projectTitle) {
+    protected void refreshUIAfterAddingToProject(int accessoryCount, String projectTitle) {
         mBinding.txtAddtoProject.setVisibility(View.GONE);
         mBinding.txtAdded.setVisibility(View.VISIBLE);
 
@@ -239,7 +239,7 @@ public class PrimaryProductSummaryMFragment extends ProductConfigBaseFragment im
             mBinding.txtNewProject.setVisibility(View.GONE);
         }
 
-        mBinding.txtAdded.setText(Html.fromHtml(String.format(getString(R.string.lbl_added), projectId, projectTitle)));
+        mBinding.txtAdded.setText(Html.fromHtml(String.format(getString(R.string.lbl_added), accessoryCount, projectTitle)));
     }
 
     AddToAnotherProjectFragment.OnOperationListener anotherListener = new AddToAnotherProjectFragment.OnOperationListener() {
