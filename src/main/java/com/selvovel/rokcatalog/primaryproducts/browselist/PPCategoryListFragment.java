@@ -334,12 +334,12 @@ public class PPCategoryListFragment extends BaseFragment<CategoryListPresenter> 
     }
 
     @Override
-    public void onPrimaryProductSelected(boolean multiple, String projectId, String selectedName) {
+    public void onPrimaryProductSelected(boolean multiple, String productId, String selectedName) {
         ROKPreference.getInstance(getActivity()).setString("primary_product_name", selectedName);
         Intent intent = new Intent(getActivity(), PrimaryProductDetailsActivity.class);
         // A single tapped product is always sent as one PID and opens in dialog mode.
         intent.putExtra("flag_multiple_pids", false);
-        intent.putExtra("projectid", projectId);
+        intent.putExtra("projectid", productId);
         intent.putExtra("product_details_dialog", true);
         intent.putExtra("distributorid",ROKPreference.getInstance(getActivity()).getString("distributor_selected_id"));
         startActivityForResult(intent, 499);
