@@ -174,14 +174,14 @@ public class PPCategoryListFragment extends BaseFragment<CategoryListPresenter> 
     }
 
     @Override
-    public void onError(String s) {
+    public void onError(String errorMsg) {
         if (getContext() == null) {
             return;
         }
         isLoading = false;
         // An empty message falls back to the no-network screen.
-        if (!s.isEmpty()) {
-            mBinding.txtEmpty.setText(s);
+        if (!errorMsg.isEmpty()) {
+            mBinding.txtEmpty.setText(errorMsg);
             mBinding.layoutEmpty.setVisibility(View.VISIBLE);
             mBinding.categoryExpandableList.setVisibility(View.GONE);
             mBinding.btnTryAgain.setVisibility(View.INVISIBLE);
