@@ -47,14 +47,14 @@ public class DistributorAdapter extends ArrayAdapter<PPDistributorItem> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View ROW_VIEW = inflater.inflate(R.layout.item_pp_distributor, parent, false);
-        TextView txtName = ROW_VIEW.findViewById(R.id.txtName);
-        TextView txtSubName = ROW_VIEW.findViewById(R.id.txtSubName);
+        View rowView = inflater.inflate(R.layout.item_pp_distributor, parent, false);
+        TextView txtName = rowView.findViewById(R.id.txtName);
+        TextView txtSubName = rowView.findViewById(R.id.txtSubName);
         txtName.setText(items.get(position).name);
         // For example, city "Milwaukee", region "WI" and country "US" give "Milwaukee - WI - US".
         // A null field is printed as "null".
         txtSubName.setText((items.get(position).city + " - " + items.get(position).regionStateProvince + " - " + items.get(position).country));
-        return ROW_VIEW;
+        return rowView;
     }
 
     @Override
