@@ -33,7 +33,8 @@ public class LogoutFragment extends BaseDialogFragment implements View.OnClickLi
             getDialog().getWindow().setLayout(width, height);
         }else{
             getDialog().getWindow().getAttributes().windowAnimations= R.style.full_screen_dialog;
-            getDialog().getWindow().getAttributes().gravity = Gravity.LEFT | Gravity.RIGHT;        }
+            getDialog().getWindow().getAttributes().gravity = Gravity.LEFT | Gravity.RIGHT;
+        }
     }
 
     @Override
