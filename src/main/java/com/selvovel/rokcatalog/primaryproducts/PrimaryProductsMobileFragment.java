@@ -345,7 +345,7 @@ public class PrimaryProductsMobileFragment extends BaseFragment implements View.
     }
 
     @Override
-    public void startPendingProcess(int pendingType, int pendingId) {
+    public void startPendingProcess(int requestCode, int result) {
 
     }
 

@@ -333,7 +333,7 @@ public class PrimaryProductsTabletFragment extends BaseFragment implements View.
     }
 
     @Override
-    public void startPendingProcess(int processTaskCode, int rowsCount) {
+    public void startPendingProcess(int requestCode, int result) {
     }
 
     @Override

@@ -85,7 +85,7 @@ public class DistributorTabletFragment extends BaseFragment<DistributorPresenter
     }
 
     @Override
-    public void startPendingProcess(int requestType, int requestChildType) {
+    public void startPendingProcess(int requestCode, int result) {
 
     }
 

@@ -291,7 +291,7 @@ public class PrimaryProductSummaryMFragment extends ProductConfigBaseFragment im
 
 
     @Override
-    public void startPendingProcess(int projectOperationAdd, int operationId) {
+    public void startPendingProcess(int requestCode, int result) {
 
     }
 
