@@ -139,10 +139,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             // setupUI then runs from onSelectionDone.
             if (ROKPreference.getInstance(this).getString("user_contry").isEmpty()) {
                 if (mIsPortrait) {
-                    FragmentManager childFm = getSupportFragmentManager();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
                     // We create our initial fragment
                     Fragment fragment = CountryRoleFragment.newInstance();
-                    FragmentTransaction ft = childFm.beginTransaction();
+                    FragmentTransaction ft = fragmentManager.beginTransaction();
                     ft.add(android.R.id.content, fragment);
                     ft.addToBackStack(null);
                     ft.commit();
