@@ -78,7 +78,7 @@ public class ProductSearchPresenter extends BasePresenter<ProductSearchView> {
             }
         }
 
-        ((ProductSearchView) mView).onKeyWordSearchSuccess(items);
+        mView.onKeyWordSearchSuccess(items);
     }
 
     /**
@@ -114,7 +114,7 @@ public class ProductSearchPresenter extends BasePresenter<ProductSearchView> {
                 }
             }
         }
-        ((ProductSearchView) mView).onCatalogSearchSuccess(items, directNavigation, selectedProductId, catalogDescription);
+        mView.onCatalogSearchSuccess(items, directNavigation, selectedProductId, catalogDescription);
     }
 
     /**
@@ -157,7 +157,7 @@ public class ProductSearchPresenter extends BasePresenter<ProductSearchView> {
         mKeyWordAdapter = new ArrayAdapter<>(mActivity, android.R.layout.simple_dropdown_item_1line, new ArrayList<>());
         mKeyWordAdapter.addAll(keywords);
         if (mView != null)
-            ((ProductSearchView) mView).fillKeyWordAdapter(mKeyWordAdapter);
+            mView.fillKeyWordAdapter(mKeyWordAdapter);
     }
 
     public void loadSearchResults(String searchString) {
