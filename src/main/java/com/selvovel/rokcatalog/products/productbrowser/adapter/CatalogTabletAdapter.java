@@ -131,12 +131,10 @@ public class CatalogTabletAdapter extends CatalogBaseAdapter {
             SubMenu subMenu = popup2.getMenu().addSubMenu(childList.get(i).getText());
             for (int j = 0; j < childList.get(i).getContents().size(); j++) {
 
-                final int finalI = i;
-                final int finalJ = j;
                 //Add sub category under category
                 subMenu.add(i, j, 0, childList.get(i).getContents().get(j).getText());
                 // Items are added in order, so getItem(j) is the entry just added.
-                subMenu.getItem(j).setOnMenuItemClickListener(new CatalogTabletPopupMenuListener(this, groupPosition, finalJ, holder, popup2, finalI, childList));
+                subMenu.getItem(j).setOnMenuItemClickListener(new CatalogTabletPopupMenuListener(this, groupPosition, j, holder, popup2, i, childList));
                 // Each call replaces the popup's previous dismiss listener, so only the last one
                 // set stays. With no entries at all, none is set.
                 popup2.setOnDismissListener(menu -> {
