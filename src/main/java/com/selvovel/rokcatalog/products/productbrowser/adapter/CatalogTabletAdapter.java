@@ -122,22 +122,22 @@ public class CatalogTabletAdapter extends CatalogBaseAdapter {
     //Popup Category(Drop-downs)
     private void showPopupMenu(View view, List<ProductItem> childList, int groupPosition, int selectedCategoryOne, ChildViewHolder holder, Context context) {
         // A new popup is built on every open, styled by PopupMenuProduct.
-        ContextThemeWrapper wrapper2 = new ContextThemeWrapper(mcontext, R.style.PopupMenuProduct);
-        PopupMenu popup2 = new PopupMenu(wrapper2, view);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(mcontext, R.style.PopupMenuProduct);
+        PopupMenu popup = new PopupMenu(wrapper, view);
 
         for (int i = 0; i < childList.size(); i++) {
             // One submenu per category, listing that category's contents. Item group id is the
             // category index i and item id is the entry index j.
-            SubMenu subMenu = popup2.getMenu().addSubMenu(childList.get(i).getText());
+            SubMenu subMenu = popup.getMenu().addSubMenu(childList.get(i).getText());
             for (int j = 0; j < childList.get(i).getContents().size(); j++) {
 
                 //Add sub category under category
                 subMenu.add(i, j, 0, childList.get(i).getContents().get(j).getText());
                 // Items are added in order, so getItem(j) is the entry just added.
-                subMenu.getItem(j).setOnMenuItemClickListener(new CatalogTabletPopupMenuListener(this, groupPosition, j, holder, popup2, i, childList));
+                subMenu.getItem(j).setOnMenuItemClickListener(new CatalogTabletPopupMenuListener(this, groupPosition, j, holder, popup, i, childList));
                 // Each call replaces the popup's previous dismiss listener, so only the last one
                 // set stays. With no entries at all, none is set.
-                popup2.setOnDismissListener(menu -> {
+                popup.setOnDismissListener(menu -> {
                     if (holder.itemChildBinding.autoCategoryOne.isPopupShowing()) {
                         //Do not clear focus when a sub menu exists
                         if (subMenu.getItem().hasSubMenu()) {
@@ -151,27 +151,27 @@ public class CatalogTabletAdapter extends CatalogBaseAdapter {
                 });
             }
         }
-        popup2.show();
+        popup.show();
 
     }
 
     /**
-     * A sub-category picked in the popup: finalI is the category's index in childList and finalJ
-     * the entry's index in it.
+     * A sub-category picked in the popup: categoryIndex is the category's index in childList and
+     * entryIndex the entry's index in it.
      */
-    boolean onPopupMenuItemClick(int groupPosition, int finalJ, ChildViewHolder holder, PopupMenu popup2, int finalI, List<ProductItem> childList, MenuItem item) {
+    boolean onPopupMenuItemClick(int groupPosition, int entryIndex, ChildViewHolder holder, PopupMenu popup, int categoryIndex, List<ProductItem> childList, MenuItem item) {
         //set selected category position
-        getGroup(groupPosition).setSelectedCategoryTwo(finalJ);
+        getGroup(groupPosition).setSelectedCategoryTwo(entryIndex);
         // The field shows the category and entry joined by " > ", e.g. "A" and "B"
         // give "A > B".
-        holder.itemChildBinding.autoCategoryOne.setText(popup2.getMenu().getItem(finalI).getTitle() + " > " + item.getTitle());
+        holder.itemChildBinding.autoCategoryOne.setText(popup.getMenu().getItem(categoryIndex).getTitle() + " > " + item.getTitle());
 
         // For a heading entry the tags take the parent category's id and name.
         // Otherwise they take the chosen entry's.
-        if (!childList.get(finalI).getContents().get(finalJ).isHeading()) {
-            setSecondCategory(getGroup(groupPosition), holder, childList, finalI, finalJ, false);
+        if (!childList.get(categoryIndex).getContents().get(entryIndex).isHeading()) {
+            setSecondCategory(getGroup(groupPosition), holder, childList, categoryIndex, entryIndex, false);
         } else {
-            setSecondCategory(getGroup(groupPosition), holder, childList, finalI, finalJ, true);
+            setSecondCategory(getGroup(groupPosition), holder, childList, categoryIndex, entryIndex, true);
         }
         // Configure becomes usable only after a choice, which is also when its tags
         // are written.
