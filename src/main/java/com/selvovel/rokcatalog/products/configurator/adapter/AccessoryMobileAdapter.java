@@ -41,12 +41,12 @@ public class AccessoryMobileAdapter extends BaseAccessoryAdapter {
         // These casts require layoutLeftView, layoutPrice and layoutDoc to sit inside
         // LinearLayouts; any other parent type throws ClassCastException. The params are changed
         // in place and take effect when passed back through setLayoutParams.
-        final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.layoutLeftView.getLayoutParams();
-        final LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) binding.layoutPrice.getLayoutParams();
-        final LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) binding.layoutDoc.getLayoutParams();
+        final LinearLayout.LayoutParams leftViewParams = (LinearLayout.LayoutParams) binding.layoutLeftView.getLayoutParams();
+        final LinearLayout.LayoutParams priceParams = (LinearLayout.LayoutParams) binding.layoutPrice.getLayoutParams();
+        final LinearLayout.LayoutParams docParams = (LinearLayout.LayoutParams) binding.layoutDoc.getLayoutParams();
         // New full-width, wrap-height params for the title. Only non-primary group markers get
         // them, so the title's parent must be a RelativeLayout.
-        final RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+        final RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
@@ -57,8 +57,8 @@ public class AccessoryMobileAdapter extends BaseAccessoryAdapter {
             if (accessory.GroupMarker) {
                 if (!accessory.IsPrimaryProduct) {
                     binding.layoutConfig.setBackgroundColor(ContextCompat.getColor(context, R.color.color_e5e6e9));
-                    binding.layoutPrice.setLayoutParams(params2);
-                    binding.txtProductTitle.setLayoutParams(params1);
+                    binding.layoutPrice.setLayoutParams(priceParams);
+                    binding.txtProductTitle.setLayoutParams(titleParams);
                     binding.titleLyt.setVisibility(View.VISIBLE);
                     binding.layoutPrice.setVisibility(View.GONE);
                 } else {
@@ -76,22 +76,22 @@ public class AccessoryMobileAdapter extends BaseAccessoryAdapter {
 
             accessory.isMainParent();
             // A recycled child row's insets are put back to the layout's own.
-            params.setMargins(0, 0, 0, 0);
-            params2.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.dp_6), 0, 0);
-            params3.setMargins(0, 0, 0, 0);
-            binding.layoutLeftView.setLayoutParams(params);
-            binding.layoutPrice.setLayoutParams(params2);
-            binding.layoutDoc.setLayoutParams(params3);
+            leftViewParams.setMargins(0, 0, 0, 0);
+            priceParams.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen.dp_6), 0, 0);
+            docParams.setMargins(0, 0, 0, 0);
+            binding.layoutLeftView.setLayoutParams(leftViewParams);
+            binding.layoutPrice.setLayoutParams(priceParams);
+            binding.layoutDoc.setLayoutParams(docParams);
         } else {
             // Child rows get a 10dp left inset on the left view, price and document blocks; only
             // the left view also gets a 10dp top inset.
             binding.layoutConfig.setBackgroundColor(ContextCompat.getColor(context, R.color.color_white));
-            params.setMargins(context.getResources().getDimensionPixelSize(R.dimen.dp_10), context.getResources().getDimensionPixelSize(R.dimen.dp_10), 0, 0);
-            params2.setMargins(context.getResources().getDimensionPixelSize(R.dimen.dp_10), 0, 0, 0);
-            params3.setMargins(context.getResources().getDimensionPixelSize(R.dimen.dp_10), 0, 0, 0);
-            binding.layoutLeftView.setLayoutParams(params);
-            binding.layoutPrice.setLayoutParams(params2);
-            binding.layoutDoc.setLayoutParams(params3);
+            leftViewParams.setMargins(context.getResources().getDimensionPixelSize(R.dimen.dp_10), context.getResources().getDimensionPixelSize(R.dimen.dp_10), 0, 0);
+            priceParams.setMargins(context.getResources().getDimensionPixelSize(R.dimen.dp_10), 0, 0, 0);
+            docParams.setMargins(context.getResources().getDimensionPixelSize(R.dimen.dp_10), 0, 0, 0);
+            binding.layoutLeftView.setLayoutParams(leftViewParams);
+            binding.layoutPrice.setLayoutParams(priceParams);
+            binding.layoutDoc.setLayoutParams(docParams);
             binding.layoutPrice.setVisibility(View.VISIBLE);
         }
         // TextUtils.isEmpty treats null and "" alike, so both hide the description.
