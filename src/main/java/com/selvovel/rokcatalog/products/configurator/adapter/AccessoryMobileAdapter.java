@@ -155,11 +155,11 @@ public class AccessoryMobileAdapter extends BaseAccessoryAdapter {
             });
         } else {
             // A null or empty result clears the label and hides the icon.
-            final String add = Utils.makeVisible(accessory);
-            if (!TextUtils.isEmpty(add)) {
+            final String statusText = Utils.makeVisible(accessory);
+            if (!TextUtils.isEmpty(statusText)) {
                 binding.txtImagePreferred.setVisibility(View.GONE);
                 binding.txtPreferred.setVisibility(View.VISIBLE);
-                binding.txtPreferred.setText(add);
+                binding.txtPreferred.setText(statusText);
             } else {
                 binding.txtPreferred.setText("");
                 binding.txtImagePreferred.setVisibility(View.GONE);

@@ -130,13 +130,13 @@ public class AccessoryTabletAdapter extends BaseAccessoryAdapter {
                 }
             });
         } else {
-            final String add = Utils.makeVisible(accessory);
+            final String statusText = Utils.makeVisible(accessory);
             // Only null hides the text here. An empty string still makes txtPreferred visible,
             // with no text.
-            if (add != null) {
+            if (statusText != null) {
                 binding.txtImagePreferred.setVisibility(View.GONE);
                 binding.txtPreferred.setVisibility(View.VISIBLE);
-                binding.txtPreferred.setText(add);
+                binding.txtPreferred.setText(statusText);
             } else {
                 binding.txtPreferred.setText("");
                 binding.txtImagePreferred.setVisibility(View.GONE);
