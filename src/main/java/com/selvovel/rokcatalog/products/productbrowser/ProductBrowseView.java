@@ -16,15 +16,15 @@ public interface ProductBrowseView {
     void onError(String message);
 
 
-    void onSuccess(List<ProductItem> items, List<ProductItem> items1);
+    void onSuccess(List<ProductItem> rockwellItems, List<ProductItem> encompassItems);
 
     void onKeyWordSearchSuccess(List<ProductSearchItem> result);
 
     /**
-     * b is true when at least one catalog id matched. id and text come from the last match and are
-     * null when nothing matched.
+     * catalogSearchResult is true when at least one catalog id matched. id and text come from the
+     * last match and are null when nothing matched.
      */
-    void onCatalogSearchSuccess(List<ProductSearchItem> searchResult, boolean b, String id, String text);
+    void onCatalogSearchSuccess(List<ProductSearchItem> searchResult, boolean catalogSearchResult, String id, String text);
 
     void onSearchSuccess(SearchResponse searchResponse);
 
