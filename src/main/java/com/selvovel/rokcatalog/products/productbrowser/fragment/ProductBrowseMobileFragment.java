@@ -426,16 +426,16 @@ public class ProductBrowseMobileFragment extends BaseFragment<ProductBrowsePrese
     }
 
     @Override
-    public void onCategorySelected(int catalogLibrary, ProductItem item) {
+    public void onCategorySelected(int groupPosition, ProductItem item) {
         Intent catalogIntent = new Intent(getActivity(), ProductCategoryActivity.class);
         catalogIntent.putExtra(ProductCategoryActivity.EXTRA_CATALOG_LIB, mBinding.tabLayout.getSelectedTabPosition());
-        catalogIntent.putExtra(ProductCategoryActivity.EXTRA_CATALOG_POSITION, catalogLibrary);
+        catalogIntent.putExtra(ProductCategoryActivity.EXTRA_CATALOG_POSITION, groupPosition);
         startActivityForResult(catalogIntent, 1);
     }
 
     @Override
-    public void onConfigureClick(String url, String title) {
-        String catalogUrl = Utils.getConfigUrl(url, ROKPreference.getInstance(getContext()).getString("user_contry"));
+    public void onConfigureClick(String tid, String title) {
+        String catalogUrl = Utils.getConfigUrl(tid, ROKPreference.getInstance(getContext()).getString("user_contry"));
         Intent configIntent = new Intent(getContext(), ConfigureWebViewActivity.class);
         configIntent.putExtra("page_url", catalogUrl);
         configIntent.putExtra("page_title", title);
@@ -455,10 +455,10 @@ public class ProductBrowseMobileFragment extends BaseFragment<ProductBrowsePrese
             intent.putExtras(data);
             startActivity(intent);
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            String textheader = data.getStringExtra("Header");
-            String categoryList = data.getStringExtra("page_url");
+            String header = data.getStringExtra("Header");
+            String tid = data.getStringExtra("page_url");
             String pageTitle = data.getStringExtra("page_title");
-            mAdapter.setDropdowndata(textheader, categoryList, pageTitle);
+            mAdapter.setDropdowndata(header, tid, pageTitle);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
