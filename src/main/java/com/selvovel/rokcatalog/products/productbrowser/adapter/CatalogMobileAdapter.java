@@ -56,17 +56,17 @@ public class CatalogMobileAdapter extends CatalogMobileBaseAdapter {
     }
 
     /**
-     * Shows the text as "categoryOne > removedSetPrefix", for example "A > B". It enables
+     * Shows the text as "categoryOne > source", for example "A > B". It enables
      * configure and stores tid and source as tags for the button's click handler. Call it only
      * after a child row has been bound, because holder is null until then.
      */
-    public void setDropdowndata(String categoryOne, String tid, String removedSetPrefix) {
+    public void setDropdowndata(String categoryOne, String tid, String source) {
         int id = holder.itemChildBinding.autoCategoryOne.getId();
-        holder.itemChildBinding.autoCategoryOne.setText(categoryOne + " > " + removedSetPrefix);
+        holder.itemChildBinding.autoCategoryOne.setText(categoryOne + " > " + source);
         holder.itemChildBinding.btnConfigure.setEnabled(true);
         holder.itemChildBinding.btnConfigure.setSelected(true);
         holder.itemChildBinding.btnConfigure.setTag(R.id.id_tid, tid);
-        holder.itemChildBinding.btnConfigure.setTag(R.id.id_source, removedSetPrefix);
+        holder.itemChildBinding.btnConfigure.setTag(R.id.id_source, source);
         holder.itemChildBinding.autoCategoryOne.clearFocus();
     }
 
