@@ -177,7 +177,7 @@ public class ProductBrowseMobileFragment extends BaseFragment<ProductBrowsePrese
     }
 
     public View.OnTouchListener getTouchListenerForSearch() {
-        View.OnTouchListener listener = new View.OnTouchListener() {
+        return new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 AutoCompleteTextView view = (AutoCompleteTextView) v;
@@ -205,7 +205,6 @@ public class ProductBrowseMobileFragment extends BaseFragment<ProductBrowsePrese
                 return false;
             }
         };
-        return listener;
     }
 
     private void initViews() {

@@ -167,8 +167,7 @@ public class ProductBrowseTabletFragment extends BaseFragment<ProductBrowsePrese
     };
 
     public static ProductBrowseTabletFragment newInstance() {
-        ProductBrowseTabletFragment fragment = new ProductBrowseTabletFragment();
-        return fragment;
+        return new ProductBrowseTabletFragment();
     }
 
     @Override
