@@ -144,7 +144,7 @@ public class ProductBrowseMobileFragment extends BaseFragment<ProductBrowsePrese
         if (!mBinding.txtSearch.getText().toString().equals("")) {
             // The dropdown text picks the mode. "Keyword" filters locally through the presenter.
             // Any other entry, which means "Catalog Number", goes to the server search. The
-            // strings must match the entries added at 82 and 83.
+            // strings must match the entries added in onCreateView.
             if (!mBinding.dropSearch.getText().toString().equals("Keyword")) {
                 getSearchResults(mBinding.txtSearch.getText().toString());
             } else {
