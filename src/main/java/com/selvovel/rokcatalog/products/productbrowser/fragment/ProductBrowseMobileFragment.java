@@ -81,10 +81,10 @@ public class ProductBrowseMobileFragment extends BaseFragment<ProductBrowsePrese
         if (ROKPreference.getInstance(getActivity()).getString("user_contry").isEmpty()) {
             getActivity().finish();
         }
-        final List<String> regionList = new ArrayList<>();
-        regionList.add("Catalog Number");
-        regionList.add("Keyword");
-        arrayAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, regionList);
+        final List<String> searchModes = new ArrayList<>();
+        searchModes.add("Catalog Number");
+        searchModes.add("Keyword");
+        arrayAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_dropdown_item_1line, searchModes);
         mBinding.dropSearch.setText(arrayAdapter.getItem(0).toString());
         mBinding.dropSearch.setAdapter(arrayAdapter);
         // The dropdown width is given in pixels, not dp.
