@@ -106,9 +106,9 @@ public abstract class ProductConfigBaseFragment extends BaseFragment<ConfigPrese
     protected void initPrimaryProductSummaryList() {
         String listString = getArguments().getString("accessories_list");
         Gson gson = new Gson();
-        List<Accessory> jsonTutorials = gson.fromJson(listString, new TypeToken<List<Accessory>>() {
+        List<Accessory> accessories = gson.fromJson(listString, new TypeToken<List<Accessory>>() {
         }.getType());
-        updateProductListView(jsonTutorials, "Summary");
+        updateProductListView(accessories, "Summary");
         initButtonsForPrimaryProductList();
         mBinding.projectbuttonLayout.setVisibility(View.VISIBLE);
     }
