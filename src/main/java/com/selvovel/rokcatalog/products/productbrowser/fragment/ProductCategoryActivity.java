@@ -86,11 +86,11 @@ public class ProductCategoryActivity extends AppCompatActivity implements Catego
             // of the "json_rockwell_product" catalog.
             int catalogPosition = getIntent().getIntExtra(EXTRA_CATALOG_POSITION,0),
                 catalogLib = getIntent().getIntExtra(EXTRA_CATALOG_LIB,0);
-            Gson g = new Gson();
+            Gson gson = new Gson();
             // A catalogLib of 0 reads "json_rockwell_product". Any other value reads
             // "json_encompass_product".
-            String strArray = ROKPreference.getInstance(ProductCategoryActivity.this).getString((catalogLib==0 ? "json_rockwell_product" : "json_encompass_product")) ;
-            ProductTabItem productTabItem = g.fromJson(strArray, ProductTabItem.class);
+            String catalogJson = ROKPreference.getInstance(ProductCategoryActivity.this).getString((catalogLib==0 ? "json_rockwell_product" : "json_encompass_product")) ;
+            ProductTabItem productTabItem = gson.fromJson(catalogJson, ProductTabItem.class);
             // A position at or past the end of the contents gives null. The adapter then gets an
             // empty list instead of failing.
             productItem = productTabItem.getContents().size() > catalogPosition ? productTabItem.getContents().get(catalogPosition) : null;
