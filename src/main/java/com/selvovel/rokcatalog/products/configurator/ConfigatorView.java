@@ -14,7 +14,7 @@ import java.util.List;
 public interface ConfigatorView {
     void onConfigSuccess(ConfigSummery summery);
 
-    void onConfigSuccess(List<ConfigSummery> summer);
+    void onConfigSuccess(List<ConfigSummery> summaries);
 
     void onRehydrateReceived(ReHydrateResponse response);
 
