@@ -86,14 +86,14 @@ public abstract class CatalogMobileBaseAdapter extends BaseExpandableListAdapter
         BindingUtils.setTextViewFont(holder.itemProductBinding.txtCatalogName, isExpanded ? "robo_medium" : "regular");
 
         // Keep only one group expanded at a time
-        mListview.setOnGroupExpandListener(groupPosition1 -> {
+        mListview.setOnGroupExpandListener(expandedGroup -> {
             // Setting the listener replaces the list view's previous one, so only one exists
             // however often headers bind. -1 means nothing is expanded yet. Expanding the same
             // group again collapses nothing.
-            if (lastExpandedPosition != -1 && groupPosition1 != lastExpandedPosition) {
+            if (lastExpandedPosition != -1 && expandedGroup != lastExpandedPosition) {
                 mListview.collapseGroup(lastExpandedPosition);
             }
-            lastExpandedPosition = groupPosition1;
+            lastExpandedPosition = expandedGroup;
             // Redraws the headers so the chevron, font and background follow the new expanded
             // group.
             notifyDataSetChanged();
