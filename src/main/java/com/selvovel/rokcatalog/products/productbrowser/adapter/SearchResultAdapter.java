@@ -52,21 +52,21 @@ public class SearchResultAdapter extends BaseExpandableListAdapter {
         final ArrayList<ProductItem> child = (ArrayList<ProductItem>) getChild(groupPosition, childPosition);
         final ProductSearchItem group = _listDataHeader.get(groupPosition);
 
-        View convertView1;
+        View rowView;
         // Reuses the recycled row when given one; otherwise inflates a new one without attaching
         // it to the parent.
         if (convertView  == null) {
             LayoutInflater infalInflater = (LayoutInflater) parent.getContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView1 = infalInflater.inflate(R.layout.item_search_text, null);
+            rowView = infalInflater.inflate(R.layout.item_search_text, null);
         } else {
-            convertView1 = convertView;
+            rowView = convertView;
         }
 
-        final TextView txtListChild = convertView1.findViewById(R.id.txtSubCategoryName);
+        final TextView txtListChild = rowView.findViewById(R.id.txtSubCategoryName);
 
         txtListChild.setText(child.get(childPosition).getText());
-        RelativeLayout llRateLayout = convertView1.findViewById(R.id.grpLayout);
+        RelativeLayout llRateLayout = rowView.findViewById(R.id.grpLayout);
         // The item id travels in the tag so the click handler reads the id of whatever item this
         // recycled row was last bound to.
         llRateLayout.setTag(child.get(childPosition).getId());
@@ -81,7 +81,7 @@ public class SearchResultAdapter extends BaseExpandableListAdapter {
 
             }
         });
-        return convertView1;
+        return rowView;
     }
 
     @Override
