@@ -49,7 +49,7 @@ public class SearchResultAdapter extends BaseExpandableListAdapter {
 
         // The whole item list of the group is fetched as a fresh copy on every bind; childPosition
         // picks the row from it.
-        final ArrayList<ProductItem> child = (ArrayList<ProductItem>) getChild(groupPosition, childPosition);
+        final List<ProductItem> child = getChild(groupPosition, childPosition);
         final ProductSearchItem group = _listDataHeader.get(groupPosition);
 
         View rowView;
