@@ -66,13 +66,13 @@ public class SearchResultAdapter extends BaseExpandableListAdapter {
         final TextView txtListChild = rowView.findViewById(R.id.txtSubCategoryName);
 
         txtListChild.setText(child.get(childPosition).getText());
-        RelativeLayout llRateLayout = rowView.findViewById(R.id.grpLayout);
+        RelativeLayout rowLayout = rowView.findViewById(R.id.grpLayout);
         // The item id travels in the tag so the click handler reads the id of whatever item this
         // recycled row was last bound to.
-        llRateLayout.setTag(child.get(childPosition).getId());
+        rowLayout.setTag(child.get(childPosition).getId());
         // The listener is replaced on every bind, so each click reports the current tag and the
         // current visible text.
-        llRateLayout.setOnClickListener(new View.OnClickListener() {
+        rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String catalogId = v.getTag().toString();
