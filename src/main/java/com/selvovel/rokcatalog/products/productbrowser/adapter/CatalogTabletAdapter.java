@@ -62,18 +62,18 @@ public class CatalogTabletAdapter extends CatalogBaseAdapter {
         final List<ProductItem> categoryList = getChild(groupPosition, childPosition);
         final ProductItem groupItem = getGroup(groupPosition);
 
-        final CatalogTabletAdapter.ChildViewHolder holder;
+        final ChildViewHolder holder;
         if (convertView == null) {
 
             ItemChildBinding itemChildBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_child, parent, false);
             convertView = itemChildBinding.getRoot();
-            holder = new CatalogTabletAdapter.ChildViewHolder(itemChildBinding);
+            holder = new ChildViewHolder(itemChildBinding);
             convertView.setTag(holder);
 
         } else {
-            holder = (CatalogTabletAdapter.ChildViewHolder) convertView.getTag();
+            holder = (ChildViewHolder) convertView.getTag();
         }
 
         // A recycled child row keeps the previous group's choice. Clear the text and disable the
