@@ -86,12 +86,12 @@ public class ConfigPresenter extends BasePresenter<ConfigatorView> {
     /**
      * Sends the request with the "rehydrate" action and hands the response to the view unchanged.
      */
-    public void reHydrateConfiguration(ReHydrateRequest jsonElement, String accessToken) {
+    public void reHydrateConfiguration(ReHydrateRequest request, String accessToken) {
         mView.showLoading();
         ApiClient
                 .getClient()
                 .create(ROKApiService.class)
-                .reHydrateConfiguration(jsonElement, "rehydrate", Utils.getHeaders(accessToken))
+                .reHydrateConfiguration(request, "rehydrate", Utils.getHeaders(accessToken))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ReHydrateResponse>() {
@@ -214,10 +214,10 @@ public class ConfigPresenter extends BasePresenter<ConfigatorView> {
             }
 
             @Override
-            public void onNext(ReHydrateRequest jsonElement) {
+            public void onNext(ReHydrateRequest request) {
 
                 mView.hideLoading();
-                mView.onRawJsonReceived(jsonElement, AccessoryGroupID);
+                mView.onRawJsonReceived(request, AccessoryGroupID);
             }
 
             @Override
