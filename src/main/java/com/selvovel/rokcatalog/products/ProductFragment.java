@@ -40,10 +40,10 @@ public class ProductFragment extends Fragment {
 
     public void showFragment() {
         ProductBrowseTabletFragment fragment = ProductBrowseTabletFragment.newInstance();
-            // The transaction goes through this fragment's child manager, so the browser is restored
-            // with this fragment and lives no longer than it.
-            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
-            ft.replace(R.id.layoutChildContainer, fragment);
-            ft.commit();
-        }
+        // The transaction goes through this fragment's child manager, so the browser is restored
+        // with this fragment and lives no longer than it.
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.replace(R.id.layoutChildContainer, fragment);
+        ft.commit();
+    }
 }
