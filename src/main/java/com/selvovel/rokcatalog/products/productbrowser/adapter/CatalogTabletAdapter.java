@@ -203,9 +203,9 @@ public class CatalogTabletAdapter extends CatalogBaseAdapter {
             // Reads the tags written by setSecondCategory and passes them on as the id and the
             // name.
             this.itemChildBinding.btnConfigure.setOnClickListener(v -> {
-                String mId = v.getTag(R.id.id_tid).toString();
-                String mParentName = v.getTag(R.id.id_source).toString();
-                mListener.onConfigureClick(mId, mParentName);
+                String tid = v.getTag(R.id.id_tid).toString();
+                String source = v.getTag(R.id.id_source).toString();
+                mListener.onConfigureClick(tid, source);
             });
         }
     }
@@ -215,7 +215,7 @@ public class CatalogTabletAdapter extends CatalogBaseAdapter {
     }
 
     public interface ConfigureClick {
-        void onConfigureClick(String item, String itemSource);
+        void onConfigureClick(String tid, String source);
     }
 
 
