@@ -140,7 +140,7 @@ public class ProductSummaryMobileFragment extends ProductConfigBaseFragment impl
 
     @Override
     public void updateProductListView(List<Accessory> list, String productName) {
-        mBinding.txtProductTitle.setText((productName));
+        mBinding.txtProductTitle.setText(productName);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mBinding.recyclerViewAccessories.setLayoutManager(mLayoutManager);
         adapter.updateItems(list);

@@ -89,7 +89,7 @@ public class ProductCategoryActivity extends AppCompatActivity implements Catego
             Gson gson = new Gson();
             // A catalogLib of 0 reads "json_rockwell_product". Any other value reads
             // "json_encompass_product".
-            String catalogJson = ROKPreference.getInstance(ProductCategoryActivity.this).getString((catalogLib==0 ? "json_rockwell_product" : "json_encompass_product")) ;
+            String catalogJson = ROKPreference.getInstance(ProductCategoryActivity.this).getString(catalogLib==0 ? "json_rockwell_product" : "json_encompass_product");
             ProductTabItem productTabItem = gson.fromJson(catalogJson, ProductTabItem.class);
             // A position at or past the end of the contents gives null. The adapter then gets an
             // empty list instead of failing.
