@@ -72,11 +72,11 @@ public class ROKPreference {
 	/**
 	 * <b>This method saves the int Preference value</b>
 	 *
-	 * @param key     Key to save in Preference
-	 * @param cartQty new int Value
+	 * @param key   Key to save in Preference
+	 * @param value new int Value
 	 */
-	public void setInt(String key, int cartQty) {
-		sEditor.putInt(key, cartQty).commit();
+	public void setInt(String key, int value) {
+		sEditor.putInt(key, value).commit();
 	}
 
 	/**
@@ -92,20 +92,20 @@ public class ROKPreference {
 	 * <b>This method saves the long Preference Value</b>
 	 *
 	 * @param key  the key of the Application To change the value from the Preference
-	 * @param user The long value which is to be saved
+	 * @param value The long value which is to be saved
 	 */
-	public void setLong(String key, long user) {
-		sEditor.putLong(key, user).commit();
+	public void setLong(String key, long value) {
+		sEditor.putLong(key, value).commit();
 	}
 
 	/**
 	 * <b>This method saves the String Preference Value</b>
 	 *
 	 * @param key  the key of the Application To change the value from the Preference
-	 * @param user The String value which is to be saved
+	 * @param value The String value which is to be saved
 	 */
-	public void setString(String key, String user) {
-		sEditor.putString(key, user).apply();
+	public void setString(String key, String value) {
+		sEditor.putString(key, value).apply();
 	}
 
 	/**
