@@ -66,7 +66,7 @@ public class DBUtil {
   public static ProjectItem getRecentProjectItem(DBHelper helper) {
     try {
       // The project modified last. The result is null when the table is empty or the query fails.
-      return (ProjectItem) helper.getDao(ProjectItem.class)
+      return helper.getDao(ProjectItem.class)
           .queryBuilder()
           .orderBy("lastModified", false)
           .queryForFirst();
