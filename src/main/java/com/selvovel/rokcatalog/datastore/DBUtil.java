@@ -342,13 +342,13 @@ public class DBUtil {
         }
       }
       for (Map.Entry<Long, List<Accessory>> groupItems : groupStructure.entrySet()) {
-        for (Accessory a : groupItems.getValue()) {
+        for (Accessory ppAccessory : groupItems.getValue()) {
           // Only a main parent triggers handling of its whole group. A group without one is
           // skipped, and each extra main parent in a group repeats the handling.
-          if (a.isMainParent()) {
+          if (ppAccessory.isMainParent()) {
             // Existence is checked by productId within the project, not by groupId.
-            if (checkIfExists(helper, projectId, a)) {
-              updatePPItems(helper, projectId, a, groupItems.getValue());
+            if (checkIfExists(helper, projectId, ppAccessory)) {
+              updatePPItems(helper, projectId, ppAccessory, groupItems.getValue());
             } else {
               for (Accessory ppGroupItem : groupItems.getValue()) {
                 // Non-parent members are marked primary before serializing. These rows get no cid.
@@ -441,14 +441,14 @@ public class DBUtil {
     return false;
   }
 
-  private static boolean checkIfExists(DBHelper helper, long projectId, Accessory a) {
+  private static boolean checkIfExists(DBHelper helper, long projectId, Accessory accessory) {
     if (projectId == 0) {
       return false;
     }
     try {
       Dao<ConfigSummaryItem, Object> dao = helper.getDao(ConfigSummaryItem.class);
       QueryBuilder<ConfigSummaryItem, Object> queryBuilder = dao.queryBuilder();
-      queryBuilder.where().eq("projectId", projectId).and().eq("productId", a.Product);
+      queryBuilder.where().eq("projectId", projectId).and().eq("productId", accessory.Product);
       // True when at least one row in the project has this product.
       if (queryBuilder.countOf() > 0) return true;
     } catch (SQLException e) {
@@ -644,10 +644,10 @@ public class DBUtil {
           builder.where().eq("projectId", p.projectId);
           List<ConfigSummaryItem> projectItems = builder.query();
           for (ConfigSummaryItem item : projectItems) {
-            Accessory acces = new Gson().fromJson(item.summary, Accessory.class);
+            Accessory accessory = new Gson().fromJson(item.summary, Accessory.class);
             // Fills productId from each summary's Product field. Every summary must deserialize to
             // a non-null object.
-            item.productId = acces.Product;
+            item.productId = accessory.Product;
             // Update is by the row's id. It rewrites only rows that were returned for the current
             // project.
             dao.update(item);
