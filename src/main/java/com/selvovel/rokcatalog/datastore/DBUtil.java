@@ -133,15 +133,15 @@ public class DBUtil {
    *
    * @param helper    Helper object of the Database
    * @param projectId the Project from which Product is to be fetched
-   * @param pid       the product group id which is needed to identify the product
+   * @param groupId   the product group id which is needed to identify the product
    * @return the matching product item
    */
-  public static ConfigSummaryItem getProductItem(DBHelper helper, long pid, long projectId) {
+  public static ConfigSummaryItem getProductItem(DBHelper helper, long groupId, long projectId) {
     try {
       QueryBuilder<ConfigSummaryItem, ?> queryBuilder = helper.getDao(
           ConfigSummaryItem.class)
           .queryBuilder();
-      queryBuilder.where().eq("groupId", pid).and().eq("projectId", projectId);
+      queryBuilder.where().eq("groupId", groupId).and().eq("projectId", projectId);
       return queryBuilder.queryForFirst();
     } catch (SQLException e) {
       e.printStackTrace();
