@@ -269,10 +269,10 @@ public class DBUtil {
    * @param projectId    the Selected Project id
    * @param groupId      the Product id which needed to identify the product
    * @param accessories  the Accessory which is to be saved
-   * @param pPProductCID the Config Id which needed to save the Configured Product
+   * @param cid          the Config Id which needed to save the Configured Product
    * @return true if the products were saved, false otherwise
    */
-  public static boolean saveConfigureProductToProject(DBHelper helper, long projectId, long groupId, List<Accessory> accessories, String pPProductCID) {
+  public static boolean saveConfigureProductToProject(DBHelper helper, long projectId, long groupId, List<Accessory> accessories, String cid) {
     // A projectId of 0 is treated as no project, so nothing is saved and false is returned.
     if (projectId == 0) {
       return false;
@@ -296,9 +296,9 @@ public class DBUtil {
 
         // The cid is stamped on the accessory before serializing, so the stored summary carries it
         // as well as the column.
-        accessory.cid = pPProductCID;
+        accessory.cid = cid;
         ConfigSummaryItem configSummaryItem = new ConfigSummaryItem();
-        configSummaryItem.cid = pPProductCID;
+        configSummaryItem.cid = cid;
         configSummaryItem.projectId = projectId;
         configSummaryItem.groupId = groupId;
         configSummaryItem.summary = new Gson().toJson(accessory);
