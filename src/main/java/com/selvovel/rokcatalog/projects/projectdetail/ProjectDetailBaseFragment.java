@@ -55,7 +55,7 @@ public abstract class ProjectDetailBaseFragment extends BaseFragment<ConfigPrese
     protected DBHelper dbHelper = null;
     protected Accessory modifyAccessory;
     /**
-     * Written by the background loader r and read by getPrice, so it holds the sum from the latest
+     * Written by loadProductsRunnable and read by getPrice, so it holds the sum from the latest
      * load.
      */
     protected double totalPrice = 0;
@@ -77,7 +77,7 @@ public abstract class ProjectDetailBaseFragment extends BaseFragment<ConfigPrese
     /**
      * Does the DB reads off the UI thread, then posts the binding updates to it.
      */
-    Runnable r = new Runnable() {
+    Runnable loadProductsRunnable = new Runnable() {
         @Override
         public void run() {
             final List<Accessory> accessories = DBUtil.getAccessoriesList(dbHelper, projectItem.projectId, getContext());
@@ -130,7 +130,7 @@ public abstract class ProjectDetailBaseFragment extends BaseFragment<ConfigPrese
 
     protected void updateProductsDetails() {
         // Every call starts a new thread, and each one posts its own result to the UI.
-        new Thread(r).start();
+        new Thread(loadProductsRunnable).start();
     }
 
     public abstract List<Accessory> getAccessoriesList();
