@@ -116,9 +116,9 @@ public abstract class BaseAccessoryAdapter extends RecyclerView.Adapter<BaseAcce
             DocumentAdapter documentAdapter = new DocumentAdapter(accessory.Documents, new DocumentAdapter.RegionClickListener() {
 
                 @Override
-                public void onDocSelected(ConfigDocuments item, int type) {
+                public void onDocSelected(ConfigDocuments item, int position) {
                     if (mListener != null) {
-                        mListener.onDocSelected(item, type);
+                        mListener.onDocSelected(item, position);
                     }
                 }
             });

@@ -369,7 +369,7 @@ public class ProjectDetailTabletFragment extends ProjectDetailBaseFragment imple
     }
 
     @Override
-    public void onDocSelected(ConfigDocuments doc, int fileLength) {
+    public void onDocSelected(ConfigDocuments doc, int position) {
     }
     //endregion
 
