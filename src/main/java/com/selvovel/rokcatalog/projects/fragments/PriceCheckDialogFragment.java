@@ -218,7 +218,7 @@ public class PriceCheckDialogFragment extends BaseDialogFragment implements Conf
     }
 
     @Override
-    public void onRawJsonReceived(ReHydrateRequest rehydrateRequest, long l) {
+    public void onRawJsonReceived(ReHydrateRequest rehydrateRequest, long configId) {
 
     }
 
