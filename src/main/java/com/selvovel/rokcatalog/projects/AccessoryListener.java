@@ -6,15 +6,15 @@ import com.selvovel.rokcatalog.model.ConfigDocuments;
 import java.util.ArrayList;
 
 /**
- * Callbacks for actions on accessory items. The delete callbacks identify the item by project id
+ * Callbacks for actions on accessory items. The delete callbacks identify the item by group id
  * and list position.
  */
 public interface AccessoryListener {
     void onQtyIncreased(Accessory accessory);
     void onQtyDecreased(Accessory accessory);
-    void onDeleteSwipeButton(long projectId, int position, Accessory deletedAccessory,
+    void onDeleteSwipeButton(long groupId, int position, Accessory deletedAccessory,
                              ArrayList<Accessory> listItems);
-    void onDelete(long projectId, int position);
+    void onDelete(long groupId, int position);
     void onDocSelected(ConfigDocuments document, int position);
     void onInfoClick(Accessory accessory);
     void onTitleClick(Accessory accessory);

@@ -289,8 +289,8 @@ public class ProjectDetailMobileFragment extends ProjectDetailBaseFragment imple
     }
 
     @Override
-    public void onDelete(long accessoryId, int position) {
-        onDeleteProductClick(new long[]{accessoryId}, 5, projectItem.projectId, deleteListner);
+    public void onDelete(long groupId, int position) {
+        onDeleteProductClick(new long[]{groupId}, 5, projectItem.projectId, deleteListner);
     }
 
     @Override

@@ -304,8 +304,8 @@ public class ProjectDetailTabletFragment extends ProjectDetailBaseFragment imple
 
     //endregion handle click
     @Override
-    public void onDelete(long projectId, int productpos) {
-        onDeleteProductClick(new long[]{projectId},
+    public void onDelete(long groupId, int position) {
+        onDeleteProductClick(new long[]{groupId},
                 5,
                 projectItem.projectId, deleteListner);
     }
