@@ -43,15 +43,15 @@ public class DeleteProjectFragment extends BaseDialogFragment implements View.On
         return fragment;
     }
     /**
-     * The product id is stored under the "project_id" key, and onClick reads it back from there.
-     * For a product delete only projectIds[0] is used.
+     * The project id is stored under the "project_id" key, and onClick reads it back from there.
+     * For a product delete projectIds holds the product's group id, and only projectIds[0] is used.
      */
-    public static DeleteProjectFragment newInstance(long[] projectIds,int dbTable,long productId) {
+    public static DeleteProjectFragment newInstance(long[] projectIds,int dbTable,long projectId) {
         DeleteProjectFragment fragment = new DeleteProjectFragment();
         Bundle args = new Bundle();
         args.putLongArray("project_ids", projectIds);
         args.putInt("db_table",dbTable);
-        args.putLong("project_id",productId);
+        args.putLong("project_id",projectId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -136,12 +136,12 @@ public class DeleteProjectFragment extends BaseDialogFragment implements View.On
                     if(projectIds.length==0){
                         return;
                     }
-                    long productId=getArguments().getLong("project_id");
+                    long projectId=getArguments().getLong("project_id");
                     // Read the item before deleting it so its cid can still go to the listener.
                     // The cid is an empty string when no item is found.
-                    ConfigSummaryItem item= DBUtil.getProductItem(dbHelper,projectIds[0],productId);
+                    ConfigSummaryItem item= DBUtil.getProductItem(dbHelper,projectIds[0],projectId);
                     String cid=(item!=null)?item.cid:"";
-                    boolean result=DBUtil.deleteProductById(dbHelper,projectIds[0],productId);
+                    boolean result=DBUtil.deleteProductById(dbHelper,projectIds[0],projectId);
                     if (result) {
                         dismiss();
                         mListener.onProductDeleted(cid);

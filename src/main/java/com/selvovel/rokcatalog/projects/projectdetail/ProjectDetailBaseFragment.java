@@ -272,14 +272,14 @@ public abstract class ProjectDetailBaseFragment extends BaseFragment<ConfigPrese
 
     public abstract void updateProductsList(List<Accessory> accessories);
 
-    protected void onDeleteProductClick(long[] projectIds, int mode, long groupId, DeleteProjectFragment.OnOperationListener onOperationListener) {
+    protected void onDeleteProductClick(long[] groupIds, int mode, long projectId, DeleteProjectFragment.OnOperationListener onOperationListener) {
         if (getActivity().getResources().getBoolean(R.bool.portrait_only)) {
-            DeleteProjectFragment dialogFragment = DeleteProjectFragment.newInstance(projectIds, mode, groupId);
+            DeleteProjectFragment dialogFragment = DeleteProjectFragment.newInstance(groupIds, mode, projectId);
             dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.full_screen_dialog);
             dialogFragment.setOperationListener(onOperationListener);
             dialogFragment.show(getActivity().getSupportFragmentManager(), "crud_dialog");
         } else {
-            DeleteProjectFragment dialogFragment = DeleteProjectFragment.newInstance(projectIds, mode, groupId);
+            DeleteProjectFragment dialogFragment = DeleteProjectFragment.newInstance(groupIds, mode, projectId);
             dialogFragment.setOperationListener(onOperationListener);
             dialogFragment.show(getChildFragmentManager(), "crud_dialog");
         }
