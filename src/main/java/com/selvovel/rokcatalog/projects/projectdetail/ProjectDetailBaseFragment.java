@@ -144,7 +144,7 @@ public abstract class ProjectDetailBaseFragment extends BaseFragment<ConfigPrese
 
         void onProjectCopied();
 
-        void onProductDeleted(String name);
+        void onProductDeleted(String cid);
     }
 
     WebViewFragment.AcceptClickListener acceptClickListener = new WebViewFragment.AcceptClickListener() {

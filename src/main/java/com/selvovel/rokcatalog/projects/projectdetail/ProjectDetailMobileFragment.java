@@ -348,8 +348,8 @@ public class ProjectDetailMobileFragment extends ProjectDetailBaseFragment imple
         }
 
         @Override
-        public void onProductDeleted(String productName) {
-            mChangeListener.onProductDeleted(productName);
+        public void onProductDeleted(String cid) {
+            mChangeListener.onProductDeleted(cid);
             // The total is reset to zero before updateScreen reloads the screen.
             totalPrice = 0.00d;
             updateScreen();

@@ -273,8 +273,8 @@ public class ProjectDetailTabletFragment extends ProjectDetailBaseFragment imple
         }
 
         @Override
-        public void onProductDeleted(String productName) {
-            mChangeListener.onProductDeleted(productName);
+        public void onProductDeleted(String cid) {
+            mChangeListener.onProductDeleted(cid);
             // totalPrice is cleared before updateScreen rebuilds the screen.
             totalPrice = 0;
             updateScreen();

@@ -747,7 +747,7 @@ public class ProjectListMobileFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onProductDeleted(String message) {
+    public void onProductDeleted(String cid) {
 
     }
 

@@ -434,7 +434,7 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
             }
 
             @Override
-            public void onProductDeleted(String modifiedDateTimeStamp) {
+            public void onProductDeleted(String cid) {
 
             }
         });
@@ -614,7 +614,7 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onProductDeleted(String lastModified) {
+    public void onProductDeleted(String cid) {
 
     }
 
