@@ -49,9 +49,9 @@ public class ProjectProductMobileAdapter extends RecyclerSwipeAdapter<ProjectPro
     private AccessoryListener listener;
     private QuantityChangedCallback mQuantityChangedCallback;
 
-    public ProjectProductMobileAdapter(List<Accessory> context1, boolean viewCart) {
+    public ProjectProductMobileAdapter(List<Accessory> accessories, boolean viewCart) {
         // Copied, so later calls to updateItems never change the caller's list.
-        items = new ArrayList<>(context1);
+        items = new ArrayList<>(accessories);
         new SwipeItemRecyclerMangerImpl(this);
     }
 
@@ -335,9 +335,9 @@ public class ProjectProductMobileAdapter extends RecyclerSwipeAdapter<ProjectPro
             }
         };
 
-        public RegionViewHolder(ItemProjectDetailBinding binding1) {
-            super(binding1.getRoot());
-            binding = binding1;
+        public RegionViewHolder(ItemProjectDetailBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
             binding.setClickHandler(this);
             // These filters limit what can be typed in the quantity field; 1 and 99 match the
             // button limits.
