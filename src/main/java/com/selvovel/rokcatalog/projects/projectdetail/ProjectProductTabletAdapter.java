@@ -709,8 +709,8 @@ public class ProjectProductTabletAdapter extends RecyclerSwipeAdapter<ProjectPro
         Toast.makeText(context, "Sorry, Cannot move it here!", Toast.LENGTH_SHORT).show();
     }
 
-    public void setAccessoryUpdateCallback(UpdateDBAccessories objClass) {
-        mDBListener = objClass;
+    public void setAccessoryUpdateCallback(UpdateDBAccessories dbListener) {
+        mDBListener = dbListener;
     }
 
     /**
