@@ -207,9 +207,7 @@ public class ProjectListTabletAdapter extends RecyclerView.Adapter<ProjectListTa
      */
     @Override
     public long getItemId(int position) {
-        long itemId = filteredData.get(position).projectId;
-
-        return itemId;
+        return filteredData.get(position).projectId;
     }
 
     @Override
