@@ -288,7 +288,7 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
                                 popup.dismiss();
                                 break;
                             case R.id.action_copy:
-                                onDuplicateClicked(((ProjectItem) mAdapter.getSelectedProjects().get(0)).projectId);
+                                onDuplicateClicked(mAdapter.getSelectedProjects().get(0).projectId);
                                 popup.dismiss();
                                 break;
                         }
@@ -346,7 +346,7 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
 
             application.trackWithActionandLabel(R.string.category_projects, R.string.ga_action_project_shared, R.string.label_shareone);
 
-            onSingleShareClick((ProjectItem) mAdapter.getSelectedProjects().get(0));
+            onSingleShareClick(mAdapter.getSelectedProjects().get(0));
         } else {
             // The activity is taken once; nothing is shared once the fragment has detached.
             final Activity activity = getActivity();
@@ -354,7 +354,7 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
                 return;
             }
             String userCurrencyLabel = ROKPreference.getInstance(activity).getString("user_currency_label");
-            List<ProjectItem> listOfSeletedValue = (List<ProjectItem>) mAdapter.getSelectedProjects();
+            List<ProjectItem> listOfSeletedValue = mAdapter.getSelectedProjects();
             String analytics_label = String.format(activity.getString(R.string.label_project_share), (mAdapter.getSelectedProjects().size()));
             application.trackWithActionandLabel(R.string.category_projects, R.string.ga_action_multi_share, analytics_label);
             Utils.onMultiProjectshare(dbHelper, userCurrencyLabel, activity, listOfSeletedValue);
