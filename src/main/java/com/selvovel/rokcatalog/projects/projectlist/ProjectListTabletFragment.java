@@ -519,14 +519,14 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onItemClicked(int selectedChechbox) {
+    public void onItemClicked(int selectedItemCount) {
         // The argument is the number of selected rows. The select-all box is checked only when
         // every row in the adapter is selected.
-        if (selectedChechbox == 0) {
+        if (selectedItemCount == 0) {
             disableMenu();
-        } else if (selectedChechbox >=1) {
+        } else if (selectedItemCount >=1) {
             mBinding.txtLblMoreActions.setEnabled(true);
-            if(selectedChechbox == mAdapter.getItemCount()){
+            if(selectedItemCount == mAdapter.getItemCount()){
                 mBinding.chkeckBoxLbl.setChecked(true);
             }
             else{
@@ -536,10 +536,10 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onItemClickedCheckox(int selectedChechOb) {
-        if (selectedChechOb == 0) {
+    public void onItemClickedCheckox(int selectedItemCount) {
+        if (selectedItemCount == 0) {
             disableMenu();
-        } else if (selectedChechOb >=1) {
+        } else if (selectedItemCount >=1) {
             mBinding.txtLblMoreActions.setEnabled(true);
         }
         // A row checkbox change always clears the select-all box, even when all rows end up
