@@ -555,10 +555,10 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onDuplicateClicked(long selectedProjects) {
+    public void onDuplicateClicked(long projectId) {
 
         application.trackWithActionandLabel(R.string.category_projects, R.string.ga_action_project_copy, R.string.label_project_copied);
-        Utils.showCRUDProjectScreen(getActivity(), selectedProjects, 2, this);
+        Utils.showCRUDProjectScreen(getActivity(), projectId, 2, this);
 
 
     }
