@@ -277,7 +277,7 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
                                 if (checkPermission()) {
                                     // Sharing runs on a worker thread because onShareClick reads
                                     // the database before it posts its UI work.
-                                    Thread shareThread = new Thread(runnable);
+                                    Thread shareThread = new Thread(shareRunnable);
                                     shareThread.start();
                                 }
                                 popup.dismiss();
@@ -311,7 +311,7 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
         preSelectedId = view.getId();
     }
 
-    Runnable runnable = new Runnable() {
+    Runnable shareRunnable = new Runnable() {
         @Override
         public void run() {
             onShareClick();
@@ -635,7 +635,7 @@ public class ProjectListTabletFragment extends BaseFragment implements View.OnCl
                 }
 
 
-                Thread shareThread = new Thread(runnable);
+                Thread shareThread = new Thread(shareRunnable);
                 shareThread.start();
             } else {
                 Toast.makeText(getActivity(), R.string.permission_requires, Toast.LENGTH_LONG).show();
