@@ -362,7 +362,7 @@ public class CreateProjectFragment extends BaseDialogFragment implements View.On
      * selected column.
      */
     private List<String> getRawprojectItems() {
-        List<String> projectItemList2 = new ArrayList<>();
+        List<String> projectNames = new ArrayList<>();
         try {
             GenericRawResults<String> rawResults = dbHelper.getDao(ProjectItem.class).queryRaw("select projectName from ProjectItem",
                     new RawRowMapper<String>() {
@@ -371,18 +371,18 @@ public class CreateProjectFragment extends BaseDialogFragment implements View.On
                             return resultColumns[0];
                         }
                     });
-            projectItemList2 = rawResults.getResults();
+            projectNames = rawResults.getResults();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return projectItemList2;
+        return projectNames;
     }
     /**
      * The same as getRawprojectItems but without the project whose id is given; the id is written
      * into the SQL as a number.
      */
     private List<String> getRawprojectIdsItems(long projectId) {
-        List<String> projectItemList2 = new ArrayList<>();
+        List<String> projectNames = new ArrayList<>();
         try {
             GenericRawResults<String> rawResults = dbHelper.getDao(ProjectItem.class).queryRaw("select projectName from ProjectItem where projectId!="+projectId,
                     new RawRowMapper<String>() {
@@ -391,11 +391,11 @@ public class CreateProjectFragment extends BaseDialogFragment implements View.On
                             return resultColumns[0];
                         }
                     });
-            projectItemList2 = rawResults.getResults();
+            projectNames = rawResults.getResults();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return projectItemList2;
+        return projectNames;
     }
 
     /**
