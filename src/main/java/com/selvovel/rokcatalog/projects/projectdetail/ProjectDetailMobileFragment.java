@@ -223,15 +223,15 @@ public class ProjectDetailMobileFragment extends ProjectDetailBaseFragment imple
                 // HomeActivity. This one clears any activities above an existing HomeActivity; the
                 // primary button instead adds the isPrimaryProduct extra.
                 ROKPreference.getInstance(getActivity()).setLong("project_selected", projectItem.projectId);
-                Intent entry_home = new Intent(getContext(), HomeActivity.class);
-                entry_home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(entry_home);
+                Intent homeIntent = new Intent(getContext(), HomeActivity.class);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(homeIntent);
                 break;
             case R.id.btnAddPrimaryProducts:
                 ROKPreference.getInstance(getActivity()).setLong("project_selected", projectItem.projectId);
-                Intent home_2 = new Intent(getContext(), HomeActivity.class);
-                home_2.putExtra("isPrimaryProduct", true);
-                startActivity(home_2);
+                Intent primaryProductsIntent = new Intent(getContext(), HomeActivity.class);
+                primaryProductsIntent.putExtra("isPrimaryProduct", true);
+                startActivity(primaryProductsIntent);
                 break;
 
             case R.id.action_edit:
