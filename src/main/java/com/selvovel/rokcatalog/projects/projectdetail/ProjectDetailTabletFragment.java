@@ -149,11 +149,8 @@ public class ProjectDetailTabletFragment extends ProjectDetailBaseFragment imple
         // The adapter starts empty and is filled later through updateProductsList.
         mAdapter = new ProjectProductTabletAdapter(new ArrayList<Accessory>(), widthOfImage, this);
         mAdapter.setListener(this);
-        // The local "callback" is declared only further down, so here the name resolves to the
-        // field that saves accessories to the database.
-        mAdapter.setAccessoryUpdateCallback(callback);
+        mAdapter.setAccessoryUpdateCallback(accessoryUpdateCallback);
         mBinding.recyclerView.setAdapter(mAdapter);
-        // From here on this local shadows the field of the same name.
         ItemTouchHelper.Callback callback =
                 new SimpleItemTouchHelperCallback(mAdapter);
         mItemTouchHelper = new ItemTouchHelper(callback);
@@ -195,7 +192,7 @@ public class ProjectDetailTabletFragment extends ProjectDetailBaseFragment imple
         mListener = null;
     }
 
-    private ProjectProductTabletAdapter.UpdateDBAccessories callback = new ProjectProductTabletAdapter.UpdateDBAccessories() {
+    private ProjectProductTabletAdapter.UpdateDBAccessories accessoryUpdateCallback = new ProjectProductTabletAdapter.UpdateDBAccessories() {
         @Override
         public void updateAccessory(Accessory accessory) {
             DBUtil.updateConfigProductItem(dbHelper, accessory);
