@@ -387,15 +387,15 @@ public class ProjectListMobileFragment extends BaseFragment implements View.OnCl
                 // greyed when more than one project is selected.
                 if (mAdapter.getSelectedItems().length > 1) {
                     popup.getMenu().getItem(0).setEnabled(false);
-                    SpannableString span1 = new SpannableString(menuText);
-                    span1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_e5e6e9)), 0, span1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    SpannableString spannableString = new SpannableString(menuText);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_e5e6e9)), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     /*copy item were out of focus*/
-                    popup.getMenu().getItem(0).setTitle(span1);
+                    popup.getMenu().getItem(0).setTitle(spannableString);
                 } else {
                     popup.getMenu().getItem(0).setEnabled(true);
-                    SpannableString span1 = new SpannableString(menuText);
-                    span1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_2d2d2d)), 0, span1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    popup.getMenu().getItem(0).setTitle(span1);
+                    SpannableString spannableString = new SpannableString(menuText);
+                    spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_2d2d2d)), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    popup.getMenu().getItem(0).setTitle(spannableString);
                 }
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     public boolean onMenuItemClick(MenuItem item) {
