@@ -38,12 +38,13 @@ public class AddToAnotherProjectFragment extends BaseDialogFragment implements V
 
 
     /**
-     * The value is stored under the key "project_name" even though the parameter is a project id.
+     * The callers' heading text (for example "Add 3 items to") is stored under the key
+     * "project_name".
      */
-    public static AddToAnotherProjectFragment newInstance(String projectId) {
+    public static AddToAnotherProjectFragment newInstance(String title) {
         AddToAnotherProjectFragment fragment = new AddToAnotherProjectFragment();
         Bundle args = new Bundle();
-        args.putString("project_name", projectId);
+        args.putString("project_name", title);
         fragment.setArguments(args);
         return fragment;
     }
