@@ -77,7 +77,7 @@ public class ProjectProductTabletAdapter extends RecyclerSwipeAdapter<ProjectPro
     /**
      * The list is copied, so updateItems clearing items leaves the caller's list untouched.
      */
-    public ProjectProductTabletAdapter(List<Accessory> list, int pos, OnStartDragListener dragStartListener) {
+    public ProjectProductTabletAdapter(List<Accessory> list, int imageWidth, OnStartDragListener dragStartListener) {
         items = new ArrayList<>(list);
         mDragStartListener = dragStartListener;
         new SwipeItemRecyclerMangerImpl(this);
