@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -216,10 +215,7 @@ public class FragmentDetailProjecttBindingImpl extends FragmentDetailProjecttBin
             this.btnAddPrimaryProducts.setOnClickListener(clickHandler);
             this.btnAddProducts.setOnClickListener(clickHandler);
             this.imgClose.setOnClickListener(clickHandler);
-            // imgRefresh is typed as View in the base class, so it is cast before the listener is
-            // set.
-            AppCompatImageView imageView = (AppCompatImageView) this.imgRefresh;
-            imageView.setOnClickListener(clickHandler);
+            this.imgRefresh.setOnClickListener(clickHandler);
             this.layoutLoading.setOnClickListener(clickHandler);
 
             this.txtLblMoreActions.setOnClickListener(clickHandler);
@@ -230,8 +226,7 @@ public class FragmentDetailProjecttBindingImpl extends FragmentDetailProjecttBin
         }
 
         if ((dirtyFlags & 12) != 0) {
-            AppCompatImageView cView = (AppCompatImageView) this.imgRefresh;
-            cView.setVisibility(sizeViewGONE);
+            this.imgRefresh.setVisibility(sizeViewGONE);
             this.layoutNoProducts.setVisibility(sizeViewVISIBLE);
             this.txtPricingRefresh.setVisibility(sizeViewGONE);
         }
