@@ -182,14 +182,13 @@ public class FragmentDetailProjecttBindingImpl extends FragmentDetailProjecttBin
             }
 
 
-            // 0 is View.VISIBLE and 8 is View.GONE, so the add-primary button shows only while the
-            // flag is true.
-            isPrimaryProductEnabledViewVISIBLE = ((isPrimaryProductEnabledValue)) ? 0 : 8;
+            // The add-primary button shows only while the flag is true.
+            isPrimaryProductEnabledViewVISIBLE = ((isPrimaryProductEnabledValue)) ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 12) != 0) {
             // Size 0 means no products, so layoutNoProducts shows while the refresh icon and its
-            // label hide. For example, size 3 gives layoutNoProducts 8 and both refresh views 0.
+            // label hide. For example, size 3 hides layoutNoProducts and shows both refresh views.
             sizeViewVisibility = (sizeValue) == 0;
             if ((dirtyFlags & 12) != 0) {
                 if ((sizeViewVisibility)) {
@@ -203,8 +202,8 @@ public class FragmentDetailProjecttBindingImpl extends FragmentDetailProjecttBin
             }
 
 
-            sizeViewVISIBLE = ((sizeViewVisibility)) ? 0 : 8;
-            sizeViewGONE = ((sizeViewVisibility)) ? 8 : 0;
+            sizeViewVISIBLE = ((sizeViewVisibility)) ? View.VISIBLE : View.GONE;
+            sizeViewGONE = ((sizeViewVisibility)) ? View.GONE : View.VISIBLE;
         }
 
 
