@@ -2,6 +2,7 @@ package com.selvovel.rokcatalog.databinding;
 
 import android.view.View;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBinding  {
@@ -58,11 +59,10 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 3 is the clickHandler property id, 6 the noNetwork one
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.noNetwork == variableId) {
             setNoNetwork((java.lang.Boolean) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.noNetwork);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -82,14 +83,13 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
         return false;
     }
 
-    // variable ids: 3 = clickHandler, 12 = size
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.size == variableId) {
             setSize((int) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ActivitySearchResultsBindingImpl extends ActivitySearchResultsBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
 

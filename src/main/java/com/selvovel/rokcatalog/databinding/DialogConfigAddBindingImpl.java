@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -69,11 +70,10 @@ public class DialogConfigAddBindingImpl extends DialogConfigAddBinding {
         return false;
     }
 
-    // variable ids: 3 = clickHandler
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class DialogConfigAddBindingImpl extends DialogConfigAddBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

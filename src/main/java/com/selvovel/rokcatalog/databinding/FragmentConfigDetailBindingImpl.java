@@ -2,6 +2,7 @@ package com.selvovel.rokcatalog.databinding;
 
 import android.view.View;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 public class FragmentConfigDetailBindingImpl extends FragmentConfigDetailBinding  {
@@ -80,8 +81,7 @@ public class FragmentConfigDetailBindingImpl extends FragmentConfigDetailBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 1 is the accessory property id
-        if (1 == variableId) {
+        if (BR.accessory == variableId) {
             setAccessory((com.selvovel.rokcatalog.model.Accessory) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class FragmentConfigDetailBindingImpl extends FragmentConfigDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accessory);
         super.requestRebind();
     }
 

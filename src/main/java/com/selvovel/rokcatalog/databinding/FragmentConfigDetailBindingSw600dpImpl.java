@@ -2,6 +2,7 @@ package com.selvovel.rokcatalog.databinding;
 
 import android.view.View;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 public class FragmentConfigDetailBindingSw600dpImpl extends FragmentConfigDetailBinding  {
@@ -76,8 +77,7 @@ public class FragmentConfigDetailBindingSw600dpImpl extends FragmentConfigDetail
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 1 is the accessory property id
-        if (1 == variableId) {
+        if (BR.accessory == variableId) {
             setAccessory((com.selvovel.rokcatalog.model.Accessory) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class FragmentConfigDetailBindingSw600dpImpl extends FragmentConfigDetail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accessory);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package com.selvovel.rokcatalog.databinding;
 
 import android.view.View;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 public class FragmentConfirmationBindingImpl extends FragmentConfirmationBinding  {
@@ -66,8 +67,7 @@ public class FragmentConfirmationBindingImpl extends FragmentConfirmationBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 3 is the clickHandler property id
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class FragmentConfirmationBindingImpl extends FragmentConfirmationBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
+
 /**
  * The create, edit and copy project dialog. layoutTop, the title bar of the full-screen phone
  * dialog, is null in the tablet layout.
@@ -55,8 +57,7 @@ public abstract class FragmentCreateProjectBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 3 is the clickHandler property id
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
             return true;
         }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.rokUtil.BindingUtils;
 
@@ -85,7 +86,7 @@ public class FragmentCreateProjectBindingImpl extends FragmentCreateProjectBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

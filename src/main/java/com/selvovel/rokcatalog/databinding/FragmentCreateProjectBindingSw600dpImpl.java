@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.rokUtil.BindingUtils;
 
@@ -85,7 +86,7 @@ public class FragmentCreateProjectBindingSw600dpImpl extends FragmentCreateProje
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

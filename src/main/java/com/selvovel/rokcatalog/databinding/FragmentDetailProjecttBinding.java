@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvovel.rokcatalog.BR;
+
 // This class is extended by the FragmentDetailProjecttBindingImpl class for DataBinding
 public abstract class FragmentDetailProjecttBinding extends ViewDataBinding {
 
@@ -113,12 +115,11 @@ public abstract class FragmentDetailProjecttBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // BR ids: 3 clickHandler, 5 isPrimaryProductEnabled, 12 size
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((View.OnClickListener) variable);
-        } else if (5 == variableId) {
+        } else if (BR.isPrimaryProductEnabled == variableId) {
             setIsPrimaryProductEnabled((boolean) variable);
-        } else if (12 == variableId) {
+        } else if (BR.size == variableId) {
             setSize((int) variable);
         } else {
             return false;

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.rokUtil.BindingUtils;
 
@@ -114,7 +115,7 @@ public class FragmentDetailProjecttBindingImpl extends FragmentDetailProjecttBin
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class FragmentDetailProjecttBindingImpl extends FragmentDetailProjecttBin
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -130,7 +131,7 @@ public class FragmentDetailProjecttBindingSw600dpImpl extends FragmentDetailProj
             mDirtyFlags |= 0x1L;
         }
         // Notifies observers by this property's id, then schedules a rebind.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class FragmentDetailProjecttBindingSw600dpImpl extends FragmentDetailProj
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -103,15 +104,14 @@ public class FragmentDistributordialogBindingImpl extends FragmentDistributordia
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.clickHandler);
     super.requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // 3 is the clickHandler property id
-    if (3 == variableId) {
+    if (BR.clickHandler == variableId) {
       setClickHandler((android.view.View.OnClickListener) variable);
     } else {
       variableSet = false;

@@ -2,6 +2,7 @@ package com.selvovel.rokcatalog.databinding;
 
 import android.view.View;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 public class FragmentExitDialogBindingImpl extends FragmentExitDialogBinding  {
@@ -65,8 +66,7 @@ public class FragmentExitDialogBindingImpl extends FragmentExitDialogBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 3 is the clickHandler property id
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FragmentExitDialogBindingImpl extends FragmentExitDialogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

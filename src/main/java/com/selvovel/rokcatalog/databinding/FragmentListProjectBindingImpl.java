@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -125,7 +126,7 @@ public class FragmentListProjectBindingImpl extends FragmentListProjectBinding {
             mDirtyFlags |= 0x1L;
         }
         // 3 is the same id that setVariable routes to setClickHandler.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class FragmentListProjectBindingImpl extends FragmentListProjectBinding {
             mDirtyFlags |= 0x2L;
         }
         // 12 is the same id that setVariable routes to setSize.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
 
@@ -147,10 +148,10 @@ public class FragmentListProjectBindingImpl extends FragmentListProjectBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (3 == variableId) {
+            if (BR.clickHandler == variableId) {
                 setClickHandler((android.view.View.OnClickListener) variable);
             }
-            else if (12 == variableId) {
+            else if (BR.size == variableId) {
                 // Unboxing an Object to int throws on null or on a non-Integer value.
                 setSize((int) variable);
             }

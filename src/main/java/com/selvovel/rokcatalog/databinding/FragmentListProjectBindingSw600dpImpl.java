@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -124,7 +125,7 @@ public class FragmentListProjectBindingSw600dpImpl extends FragmentListProjectBi
             mDirtyFlags |= 0x1L;
         }
         // 12 matches the id that setVariable sends to setSize.
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class FragmentListProjectBindingSw600dpImpl extends FragmentListProjectBi
             mDirtyFlags |= 0x2L;
         }
         // 3 matches the id that setVariable sends to setClickHandler.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -146,11 +147,11 @@ public class FragmentListProjectBindingSw600dpImpl extends FragmentListProjectBi
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (12 == variableId) {
+            if (BR.size == variableId) {
                 // A null or non-Integer variable fails at the unboxing cast.
                 setSize((int) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.clickHandler == variableId) {
                 setClickHandler((android.view.View.OnClickListener) variable);
             }
             else {

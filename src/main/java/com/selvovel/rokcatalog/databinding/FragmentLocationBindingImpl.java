@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -92,7 +93,7 @@ public class FragmentLocationBindingImpl extends FragmentLocationBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 3 matches the id that setVariable routes to setClickHandler.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class FragmentLocationBindingImpl extends FragmentLocationBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (3 == variableId) {
+            if (BR.clickHandler == variableId) {
                 setClickHandler((android.view.View.OnClickListener) variable);
             }
             else {

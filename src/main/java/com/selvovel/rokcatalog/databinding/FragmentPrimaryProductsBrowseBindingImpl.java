@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -96,8 +97,7 @@ public class FragmentPrimaryProductsBrowseBindingImpl extends FragmentPrimaryPro
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 3 is the clickHandler property id
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class FragmentPrimaryProductsBrowseBindingImpl extends FragmentPrimaryPro
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -133,7 +134,7 @@ public class FragmentProductBrowseBindingImpl extends FragmentProductBrowseBindi
             // OR-ing in 0x1 keeps any full-rebind bit already pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         // Schedules executeBindings; it does not bind immediately.
         super.requestRebind();
     }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -122,11 +123,10 @@ public class FragmentProductBrowseBindingSw600dpImpl extends FragmentProductBrow
         return false;
     }
 
-    // variable id: 3 = clickHandler
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class FragmentProductBrowseBindingSw600dpImpl extends FragmentProductBrow
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -129,8 +130,8 @@ public class FragmentProductConfigBindingSw600dpImpl extends FragmentProductConf
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Observers of property id 3 are told first; the rebind itself runs later.
-        notifyPropertyChanged(3);
+        // Observers of clickHandler are told first; the rebind itself runs later.
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -95,8 +96,7 @@ public class FragmentProductSearchBindingImpl extends FragmentProductSearchBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 12 is the size property id
-        if (12 == variableId) {
+        if (BR.size == variableId) {
             setSize((int) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class FragmentProductSearchBindingImpl extends FragmentProductSearchBindi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
 

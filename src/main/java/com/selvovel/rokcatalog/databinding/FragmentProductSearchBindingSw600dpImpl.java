@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -94,8 +95,7 @@ public class FragmentProductSearchBindingSw600dpImpl extends FragmentProductSear
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 12 is the size property id
-        if (12 == variableId) {
+        if (BR.size == variableId) {
             setSize((int) variable);
         } else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class FragmentProductSearchBindingSw600dpImpl extends FragmentProductSear
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.size);
         super.requestRebind();
     }
 

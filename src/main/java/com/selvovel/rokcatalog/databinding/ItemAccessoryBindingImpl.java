@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.rokUtil.BindingUtils;
 
@@ -98,16 +99,15 @@ public class ItemAccessoryBindingImpl extends ItemAccessoryBinding  {
         return false;
     }
 
-    // variable ids: 3 = clickHandler, 1 = accessory
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids must match the ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false, and a value of the wrong type throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.accessory == variableId) {
             setAccessory((com.selvovel.rokcatalog.model.Accessory) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ItemAccessoryBindingImpl extends ItemAccessoryBinding  {
             // lost during a pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     public void setAccessory(com.selvovel.rokcatalog.model.Accessory Accessory) {
@@ -131,7 +131,7 @@ public class ItemAccessoryBindingImpl extends ItemAccessoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accessory);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.rokUtil.BindingUtils;
 
@@ -98,16 +99,15 @@ public class ItemAccessoryBindingSw600dpImpl extends ItemAccessoryBinding  {
         return false;
     }
 
-    // variable ids: 3 = clickHandler, 1 = accessory
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Ids must match those in the setters' notifyPropertyChanged calls. Unknown ids return
         // false.
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.accessory == variableId) {
             setAccessory((com.selvovel.rokcatalog.model.Accessory) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ItemAccessoryBindingSw600dpImpl extends ItemAccessoryBinding  {
             // Written under the lock that executeBindings uses to clear the flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     public void setAccessory(com.selvovel.rokcatalog.model.Accessory Accessory) {
@@ -130,7 +130,7 @@ public class ItemAccessoryBindingSw600dpImpl extends ItemAccessoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accessory);
         super.requestRebind();
     }
 

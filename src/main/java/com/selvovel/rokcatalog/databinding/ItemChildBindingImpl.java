@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -67,11 +68,10 @@ public class ItemChildBindingImpl extends ItemChildBinding {
         return false;
     }
 
-    // variable ids: 7 = productItem
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.productItem == variableId) {
             setProductItem((com.selvovel.rokcatalog.model.ProductItem) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemChildBindingImpl extends ItemChildBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.productItem);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -61,11 +62,10 @@ public class ItemChildCatalogBindingImpl extends ItemChildCatalogBinding {
         return false;
     }
 
-    // variable ids: 7 = productItem
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.productItem == variableId) {
             setProductItem((com.selvovel.rokcatalog.model.ProductItem) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class ItemChildCatalogBindingImpl extends ItemChildCatalogBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.productItem);
         super.requestRebind();
     }
 

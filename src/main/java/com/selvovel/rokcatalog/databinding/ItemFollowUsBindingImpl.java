@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.model.FollowUsItem;
 import com.selvovel.rokcatalog.rokUtil.BindingUtils;
@@ -60,7 +61,7 @@ public class ItemFollowUsBindingImpl extends ItemFollowUsBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 4: followUsItem
-        if (4 == variableId) {
+        if (BR.followUsItem == variableId) {
             setFollowUsItem((FollowUsItem) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemFollowUsBindingImpl extends ItemFollowUsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.followUsItem);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.selvovel.rokcatalog.BR;
+
 public class ItemPpCategoryBindingImpl extends ItemPpCategoryBinding  {
 
     private static final IncludedLayouts sIncludes = null;
@@ -46,8 +48,7 @@ public class ItemPpCategoryBindingImpl extends ItemPpCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 2 is the categoryItem property id
-        if (2 == variableId) {
+        if (BR.categoryItem == variableId) {
             setCategoryItem((com.selvovel.rokcatalog.model.CategoryItem) variable);
         }
         else {
@@ -66,7 +67,7 @@ public class ItemPpCategoryBindingImpl extends ItemPpCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.categoryItem);
         super.requestRebind();
     }
 

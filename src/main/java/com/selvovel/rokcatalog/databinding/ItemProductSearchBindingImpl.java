@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 
 /**
@@ -65,11 +66,10 @@ public class ItemProductSearchBindingImpl extends ItemProductSearchBinding {
         return false;
     }
 
-    // variable ids: 7 = productItem
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.productItem == variableId) {
             setProductItem((com.selvovel.rokcatalog.model.ProductSearchItem) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemProductSearchBindingImpl extends ItemProductSearchBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.productItem);
         super.requestRebind();
     }
 

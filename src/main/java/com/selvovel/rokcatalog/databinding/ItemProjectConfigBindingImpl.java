@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.rokUtil.BindingUtils;
 
@@ -115,10 +116,10 @@ public class ItemProjectConfigBindingImpl extends ItemProjectConfigBinding  {
         // nothing. A value of the wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
         // 3: clickHandler, 1: accessory
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.accessory == variableId) {
             setAccessory((com.selvovel.rokcatalog.model.Accessory) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ItemProjectConfigBindingImpl extends ItemProjectConfigBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     public void setAccessory(@Nullable com.selvovel.rokcatalog.model.Accessory Accessory) {
@@ -141,7 +142,7 @@ public class ItemProjectConfigBindingImpl extends ItemProjectConfigBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accessory);
         super.requestRebind();
     }
 

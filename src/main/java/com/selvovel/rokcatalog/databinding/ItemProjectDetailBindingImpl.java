@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.rokUtil.BindingUtils;
 
@@ -113,10 +114,10 @@ public class ItemProjectDetailBindingImpl extends ItemProjectDetailBinding  {
         // nothing. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
         // 3: clickHandler, 1: accessory
-        if (3 == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.accessory == variableId) {
             setAccessory((com.selvovel.rokcatalog.model.Accessory) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class ItemProjectDetailBindingImpl extends ItemProjectDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     public void setAccessory(@Nullable com.selvovel.rokcatalog.model.Accessory Accessory) {
@@ -139,7 +140,7 @@ public class ItemProjectDetailBindingImpl extends ItemProjectDetailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accessory);
         super.requestRebind();
     }
 

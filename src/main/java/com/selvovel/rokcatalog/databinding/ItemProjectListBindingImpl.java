@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.rokUtil.BindingUtils;
 
@@ -64,10 +65,10 @@ public class ItemProjectListBindingImpl extends ItemProjectListBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 10 is the only variable id handled; any other id returns false and changes nothing.
+        // projectItem is the only variable handled; any other id returns false and changes nothing.
         boolean variableSet = true;
         // 10: projectItem
-        if (10 == variableId) {
+        if (BR.projectItem == variableId) {
             setProjectItem((com.selvovel.rokcatalog.model.ProjectItem) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemProjectListBindingImpl extends ItemProjectListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.projectItem);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.selvovel.rokcatalog.BR;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.rokUtil.BindingUtils;
 
@@ -69,8 +70,7 @@ public class ItemProjecttBindingImpl extends ItemProjecttBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the projectItem property id
-        if (10 == variableId) {
+        if (BR.projectItem == variableId) {
             setProjectItem((com.selvovel.rokcatalog.model.ProjectItem) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class ItemProjecttBindingImpl extends ItemProjecttBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.projectItem);
         super.requestRebind();
     }
 
