@@ -290,7 +290,7 @@ public class Utils {
         // are only printed.
         String toWriteText = "\"Item\",\"Qty\",\"Catalog Number\",\"Description\",\"Delivery Program\",\"DS\",\"PGC\",\"List Price( \"".concat(currency + ")");
         toWriteText = toWriteText + "\n" + allDocuments;
-        Uri imagePath = null;
+        Uri fileUri = null;
         File directory = context.getExternalFilesDir(null);
         if (directory != null && directory.canWrite()) {
             File dir = new File(directory.getAbsolutePath() + "/RockWellData");
@@ -314,12 +314,12 @@ public class Utils {
                 e.printStackTrace();
             }
 
-            imagePath = Uri.fromFile(file);
+            fileUri = Uri.fromFile(file);
         } else {
             Toast.makeText(context, "Unable to create file.", Toast.LENGTH_SHORT).show();
         }
 
-        return imagePath;
+        return fileUri;
     }
     public static void showHomeBrowseFragment(@NonNull FragmentActivity parentActivity, Fragment currentFrag) {
         FragmentTransaction transaction = parentActivity.getSupportFragmentManager().beginTransaction();
@@ -413,11 +413,11 @@ public class Utils {
         Collator collator = Collator.getInstance();
         Collections.sort(projectItems, new Comparator<ProjectItem>() {
             @Override
-            public int compare(ProjectItem good1, ProjectItem good2) {
+            public int compare(ProjectItem project1, ProjectItem project2) {
                 if (sortingOrderAsc) {
-                    return collator.compare(good1.getProjectName(), good2.getProjectName());
+                    return collator.compare(project1.getProjectName(), project2.getProjectName());
                 } else {
-                    return collator.compare(good2.getProjectName(), good1.getProjectName());
+                    return collator.compare(project2.getProjectName(), project1.getProjectName());
                 }
             }
         });
@@ -465,9 +465,9 @@ public class Utils {
             // The CSV gets the summary part (index 1) while the mail body got the documents part
             // (index 0). A project whose file could not be created gets no attachment but still
             // appears in the body.
-            Uri file1 = createCSVFile(context, projectDetails.get(1), configurationName, currency);
-            if (file1 != null) {
-                uris.add(file1);
+            Uri csvFile = createCSVFile(context, projectDetails.get(1), configurationName, currency);
+            if (csvFile != null) {
+                uris.add(csvFile);
             }
         }
         mailBody = mailBody.concat(context.getString(R.string.body_line_end));
@@ -626,17 +626,17 @@ public class Utils {
     private static List<ConfigDocuments> filterDocs(List<ConfigDocuments> configDocuments) {
         String docExtension;
         ArrayList<ConfigDocuments> resultList = new ArrayList<>();
-        for (ConfigDocuments uri : configDocuments) {
-            int extensionStart = uri.Document.lastIndexOf(".");
+        for (ConfigDocuments document : configDocuments) {
+            int extensionStart = document.Document.lastIndexOf(".");
             // The extension runs from the last dot, dot included, and is lowercased. So "Plan.DWG"
             // is dropped while "manual.pdf" and names without a dot are kept. Matching uses
             // contains, so ".stpx" is dropped too.
-            docExtension = extensionStart < 0 ? "" : uri.Document.substring(extensionStart, uri.Document.length());
+            docExtension = extensionStart < 0 ? "" : document.Document.substring(extensionStart, document.Document.length());
             docExtension = (TextUtils.isEmpty(docExtension)) ? "" : docExtension.toLowerCase();
             if (!docExtension.contains(".dwg") && !docExtension.contains(".dxf") && !docExtension.contains(".wmf")
                     && !docExtension.contains(".stp") && !docExtension.contains(".step") && !docExtension.contains(".igs")
                     && !docExtension.contains(".iges") && !docExtension.contains(".zip")) {
-                resultList.add(uri);
+                resultList.add(document);
             }
         }
         return resultList;
@@ -717,8 +717,8 @@ public class Utils {
                     // parse, including values beyond int range, is rejected. Bounds are inclusive
                     // and may be given in either order, e.g. getFilter(12, 1) accepts "1" through
                     // "12" and rejects "13".
-                    int diff = Integer.parseInt(dest.subSequence(0, destStart).toString() + source + dest.subSequence(destEnd, dest.length()));
-                    if (isInRange(start, end, diff))
+                    int input = Integer.parseInt(dest.subSequence(0, destStart).toString() + source + dest.subSequence(destEnd, dest.length()));
+                    if (isInRange(start, end, input))
                         return null;
 
                 } catch (NumberFormatException nfe) {
@@ -739,9 +739,9 @@ public class Utils {
 
         // Only the stored value "USA" switches to month-first. Anything else, including no value,
         // gives day-first dd/MM/yyyy.
-        String lang = ROKPreference.getInstance(context).getString("user_contry");
+        String country = ROKPreference.getInstance(context).getString("user_contry");
 
-        if(!TextUtils.isEmpty(lang) && lang.equals("USA")){
+        if(!TextUtils.isEmpty(country) && country.equals("USA")){
             simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy");
         }
         return simpleDateFormat.format(date);
