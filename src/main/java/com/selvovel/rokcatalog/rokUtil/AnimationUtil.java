@@ -25,8 +25,7 @@ public class AnimationUtil {
      * than snapping back, since the animation does not move the real layout.
      */
     public static TranslateAnimation moveDown(float height) {// for slide animation
-        TranslateAnimation slide = null;
-        slide = new TranslateAnimation(0, 0, 0, height);
+        TranslateAnimation slide = new TranslateAnimation(0, 0, 0, height);
         slide.setDuration(200);
         slide.setFillAfter(true);
         slide.setFillEnabled(true);
@@ -37,8 +36,7 @@ public class AnimationUtil {
      * Direction comes from the sign of height: a negative value moves the view up.
      */
     public static TranslateAnimation moveUp(float height) {// for slide animation
-        TranslateAnimation slide = null;
-        slide = new TranslateAnimation(0, 0, 0, height);
+        TranslateAnimation slide = new TranslateAnimation(0, 0, 0, height);
         slide.setDuration(200);
         slide.setFillAfter(true);
         slide.setFillEnabled(true);

@@ -82,7 +82,7 @@ public class BindingUtils {
      */
     public static TextWatcher getTextWatcherForsearchActivity(AutoCompleteTextView autoCompleteTextView) {
 
-        TextWatcher textWatcher = new TextWatcher() {
+        return new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,7 +104,6 @@ public class BindingUtils {
 
             }
         };
-        return textWatcher;
     }
 
     public static void changeTabsFont(TabLayout tabLayout, Context context) {
