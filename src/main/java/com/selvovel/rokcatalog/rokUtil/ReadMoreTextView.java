@@ -109,7 +109,7 @@ public class ReadMoreTextView {
                     if (viewMore) {
                         makeTextViewResizable(tv, 15, "View Less", false);
                     } else {
-                        makeTextViewResizable(tv, 3, "View More", true);
+                        makeTextViewResizable(tv, MAX_LINES, "View More", true);
                     }
                 }
             }, str.indexOf(spanableText), str.indexOf(spanableText) + spanableText.length(), 0);
