@@ -19,7 +19,7 @@ public class ResultItem {
     }
 
     public class Bounds {
-        public SouthEast southwest;
+        public SouthWest southwest;
         public NorthEast northeast;
     }
 
@@ -28,7 +28,7 @@ public class ResultItem {
         public double lng;
     }
 
-    public class SouthEast {
+    public class SouthWest {
         public double lat;
         public double lng;
     }
