@@ -143,7 +143,7 @@ public class ItemAccessoryBindingSw600dpImpl extends ItemAccessoryBinding  {
         }
         android.view.View.OnClickListener clickHandler = mClickHandler;
         java.lang.Integer accessoryQty = null;
-        java.lang.String accessoryProductViewGONEViewVISIBLE = null;
+        java.lang.String accessoryProductJavaLangObjectNullProductGroupAccessoryProduct = null;
         java.lang.String accessoryQtyTxtcontJavaLangStringCont = null;
         com.selvovel.rokcatalog.model.Accessory accessory = mAccessory;
         java.lang.String accessoryProduct = null;
@@ -189,7 +189,7 @@ public class ItemAccessoryBindingSw600dpImpl extends ItemAccessoryBinding  {
 
 
             // read accessory.product == null ? "Product Group" : accessory.product
-            accessoryProductViewGONEViewVISIBLE = ((accessoryProductNull1) ? ("Product Group") : (accessoryProduct));
+            accessoryProductJavaLangObjectNullProductGroupAccessoryProduct = ((accessoryProductNull1) ? ("Product Group") : (accessoryProduct));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.imgAdd.setOnClickListener(clickHandlerListener);
@@ -205,7 +205,7 @@ public class ItemAccessoryBindingSw600dpImpl extends ItemAccessoryBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCont, accessoryQtyTxtcontJavaLangStringCont);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProductTitle, accessoryProductViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtProductTitle, accessoryProductJavaLangObjectNullProductGroupAccessoryProduct);
         }
     }
     /**
