@@ -101,9 +101,8 @@ public class Accessory {
     }
 
     public String getProductName() {
-        String productName = ProductName;
         // Never returns null; a missing name gives "".
-        return productName == null ? "" : productName;
+        return ProductName == null ? "" : ProductName;
     }
 
     // a parent nested below the top level
