@@ -323,12 +323,12 @@ public class Utils {
     }
     public static void showHomeBrowseFragment(@NonNull FragmentActivity parentActivity, Fragment currentFrag) {
         FragmentTransaction transaction = parentActivity.getSupportFragmentManager().beginTransaction();
-        ProductBrowseMobileFragment detailFragment = ProductBrowseMobileFragment.newInstance();
+        ProductBrowseMobileFragment browseFragment = ProductBrowseMobileFragment.newInstance();
         ProductBrowseMobileFragment targetFragment = ProductBrowseMobileFragment.newInstance();
         currentFrag.setTargetFragment(targetFragment, 1);
         // replace removes whatever the container holds, and nothing goes on the back stack.
         // Executing pending transactions attaches the new fragment before this method returns.
-        transaction.replace(R.id.layoutContainer, detailFragment);
+        transaction.replace(R.id.layoutContainer, browseFragment);
 
         transaction.commit();
         parentActivity.getSupportFragmentManager().executePendingTransactions();
@@ -380,13 +380,13 @@ public class Utils {
     }
 
     // reading json data
-    public static String loadJSONFromAsset(Context context, String url) {
+    public static String loadJSONFromAsset(Context context, String fileName) {
         // Reads the whole asset as UTF-8 text. Returns null on any IOException, e.g. a missing
         // asset.
         String json = null;
         try {
 
-            InputStream is = context.getAssets().open(url);
+            InputStream is = context.getAssets().open(fileName);
 
             int size = is.available();
 
