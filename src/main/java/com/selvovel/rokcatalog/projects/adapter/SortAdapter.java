@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -45,7 +44,6 @@ public class SortAdapter extends ArrayAdapter<String> {
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // Inflating the layout for the custom Spinner
         View item = LayoutInflater.from(context).inflate(R.layout.item_sort, parent, false);
-        LinearLayout layoutCountry = (LinearLayout) item.findViewById(R.id.layoutSort);
         TextView txtCountryName = (TextView) item.findViewById(R.id.txtCountry);
         txtCountryName.setText(itemList.get(position));
         // The selected row gets the highlight background and white text; every other row gets the

@@ -152,7 +152,6 @@ public class ProjectDetailMobileFragment extends ProjectDetailBaseFragment imple
             mBinding.txtPricingRefresh.setText(getString(R.string.lbl_list_pricing, Utils.getLocaleDateFormat(getContext(), new Date(projectItem.getLastModified())))); //getting data from DB
         }
 
-        float padding = getResources().getDimensionPixelSize(R.dimen.dp_10);
         mBinding.setClickHandler(this);
         mBinding.setSize(1);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
@@ -249,7 +248,6 @@ public class ProjectDetailMobileFragment extends ProjectDetailBaseFragment imple
                 final PopupMenu popup = new PopupMenu(wrapper, mBinding.txtLblMoreActions);
                 //Inflating the Popup using xml file
                 popup.getMenuInflater().inflate(R.menu.menu_project_list, popup.getMenu());
-                String itemtitle = popup.getMenu().getItem(0).getTitle().toString();
                 //registering popup with OnMenuItemClickListener
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     public boolean onMenuItemClick(MenuItem item) {

@@ -153,7 +153,6 @@ public class ProjectProductTabletAdapter extends RecyclerSwipeAdapter<ProjectPro
         final Accessory item = items.get(position);
         Log.d("data",""+item.parentIndex);
         holder.binding.setAccessory(item);
-        LinearLayout.LayoutParams  params = (LinearLayout.LayoutParams) holder.binding.layoutPriceQty.getLayoutParams();
 
         holder.binding.getRoot().setBackgroundColor(ContextCompat.getColor(context, R.color.color_white));
         LinearLayout.LayoutParams  leftlayoutParams = (LinearLayout.LayoutParams) holder.binding.layoutLeftView.getLayoutParams();
