@@ -14,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.databinding.FragmentConfirmationBinding;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
-import com.selvovel.rokcatalog.home.ROKApplication;
 import com.selvovel.rokcatalog.rokUtil.BaseDialogFragment;
 
 /**
@@ -36,7 +35,6 @@ public class ConfirmationDialogFragment extends BaseDialogFragment implements Vi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ROKApplication application = (ROKApplication) getActivity().getApplication();
         // The dialog is shown from the child fragment manager of the screen that listens to it.
         mListener = (ButtonClickListener) getParentFragment();
 

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
-import com.selvovel.rokcatalog.home.ROKApplication;
 import com.selvovel.rokcatalog.rokUtil.Utils;
 
 /**
@@ -24,7 +23,6 @@ public class DistributorMobileActivity extends AppCompatActivity implements Dist
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_config_web);
-        ROKApplication application = (ROKApplication) getApplication();
         // An enabled callback consumes every back press, so this screen does not close on back.
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override

@@ -69,7 +69,6 @@ public class DistributorTabletFragment extends BaseFragment<DistributorPresenter
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        Activity activity = (Activity) context;
         // The host activity becomes the listener only if it implements the interface; otherwise
         // the value given to setUpdateListener is kept.
         if (context instanceof DistributorContract.DistributorUpdateListener) {

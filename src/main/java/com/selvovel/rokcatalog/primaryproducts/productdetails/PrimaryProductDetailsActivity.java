@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.databinding.ActivityProductDetailsBinding;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
-import com.selvovel.rokcatalog.home.ROKApplication;
 import com.selvovel.rokcatalog.model.Accessory;
 import com.selvovel.rokcatalog.model.ConfigSummery;
 import com.selvovel.rokcatalog.primaryproducts.productdetails.presenter.ProductDetailsPresenter;
@@ -40,7 +39,6 @@ public class PrimaryProductDetailsActivity extends AppCompatActivity implements 
         mBinding.setNoNetwork(false);
         mPresenter = new ProductDetailsPresenter(this);
         mContext = this;
-        ROKApplication application = (ROKApplication) getApplication();
         // All four extras are read from getExtras(), so the launching intent must carry a bundle.
         // The product id is read from the "projectid" key.
         mIsRequestForDisplayDetails = getIntent().getExtras().getBoolean("product_details_dialog");
@@ -81,7 +79,6 @@ public class PrimaryProductDetailsActivity extends AppCompatActivity implements 
         }
         // If summary is null, no result is set and the screen stays open.
         if (mConfigSummery.summary != null) {
-            String strToastMessage = String.format(getString(R.string.label_primaryproduct_selectedcatalog), mConfigSummery.summary.Product);
             Intent mIntent = new Intent();
             // The result holds the parent accessory from the summary, serialized with Gson.
             mIntent.putExtra("product_details", new Gson().toJson(Utils.getParentAccessory(mConfigSummery)));

@@ -38,7 +38,6 @@ public class PPCategoryListAdapter extends BaseExpandableListAdapter {
         mProductClickListener = categoryItemClickListener;
         mPProductListner = pProductListener;
         mContext = context;
-        LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mSelectedList = new ArrayList<>();
     }
 
