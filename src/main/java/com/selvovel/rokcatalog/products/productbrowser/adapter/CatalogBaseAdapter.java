@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
-import android.widget.ExpandableListView;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -30,7 +29,6 @@ public abstract class CatalogBaseAdapter extends BaseExpandableListAdapter {
         if (context == null)
             return;
         this._listDataHeader = mListDataHeader;
-        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.mcontext = context;
 
     }
@@ -52,7 +50,6 @@ public abstract class CatalogBaseAdapter extends BaseExpandableListAdapter {
     }
 
     public View getGroupView(int groupPosition, final boolean isExpanded, View convertView, ViewGroup parent) {
-        ExpandableListView mExpandableListView = (ExpandableListView) parent;
         final ProductItem item = getGroup(groupPosition);
         final GroupViewHolder groupViewHolder;
         // The binding is stored in the view tag so recycled headers can reuse it.

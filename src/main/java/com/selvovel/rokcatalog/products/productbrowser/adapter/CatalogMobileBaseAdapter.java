@@ -36,8 +36,6 @@ public abstract class CatalogMobileBaseAdapter extends BaseExpandableListAdapter
         this._listDataHeader = productItems;
         this.mListview = mListView;
 
-        LayoutInflater infalInflater = (LayoutInflater) context
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.mcontext = context;
     }
 

@@ -37,8 +37,6 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
 
         this.mContext = context;
         this._listDataHeader = productItems;
-        LayoutInflater infalInflater = (LayoutInflater) context
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this._listener = listener;
     }
 
@@ -154,8 +152,6 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
         } else {
             holder = (ChildViewHolder) convertView.getTag();
         }
-
-        int groupLength = getChildrenCount(groupPosition);
 
         holder.itemSubCategoryBinding.txtName.setText(productItem.getText());
 

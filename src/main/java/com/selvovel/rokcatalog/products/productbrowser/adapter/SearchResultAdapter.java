@@ -38,8 +38,6 @@ public class SearchResultAdapter extends BaseExpandableListAdapter {
         }
         this._listDataHeader = listDataHeader;
         this.mListener = listener;
-        LayoutInflater inflater = (LayoutInflater) context
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
     }
 

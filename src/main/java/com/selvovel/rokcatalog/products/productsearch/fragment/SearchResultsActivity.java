@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.databinding.ActivitySearchResultsBinding;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
-import com.selvovel.rokcatalog.home.ROKApplication;
 import com.selvovel.rokcatalog.model.ProductSearchItem;
 import com.selvovel.rokcatalog.model.SearchResponse;
 import com.selvovel.rokcatalog.products.ConfigureResultActivity;
@@ -62,7 +61,6 @@ public class SearchResultsActivity extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search_results);
-        ROKApplication application = (ROKApplication) getApplication();
 
         mPresenter = new ProductSearchPresenter(this, this);
         mBinding.setClickHandler(this);
