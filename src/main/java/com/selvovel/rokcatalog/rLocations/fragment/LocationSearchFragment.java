@@ -27,7 +27,6 @@ import com.google.gson.reflect.TypeToken;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.databinding.FragmentLocationSearchBinding;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
-import com.selvovel.rokcatalog.home.ROKApplication;
 import com.selvovel.rokcatalog.model.LocationDetail;
 import com.selvovel.rokcatalog.model.distributorlocations.DistributorItem;
 import com.selvovel.rokcatalog.rLocations.adapter.SearchPlaceAdapter;
@@ -71,7 +70,6 @@ public class LocationSearchFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_location_search, container, false);
-        ROKApplication application = (ROKApplication) getActivity().getApplication();
         mIsPortrait = getResources().getBoolean(R.bool.portrait_only);
         ((InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).showSoftInput(mBinding.editTextSearchByKeyword, 0);
         // Keeps the keyboard up so the user can type straight away.
