@@ -19,7 +19,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.selvovel.rokcatalog.R;
 import com.selvovel.rokcatalog.databinding.FragmentPrimaryProductsBinding;
 import com.selvovel.rokcatalog.datastore.ROKPreference;
-import com.selvovel.rokcatalog.home.ROKApplication;
 import com.selvovel.rokcatalog.model.Configuration;
 import com.selvovel.rokcatalog.model.Locale;
 import com.selvovel.rokcatalog.model.PrimaryProductMapping;
@@ -71,7 +70,6 @@ public class PrimaryProductsTabletFragment extends BaseFragment implements View.
         // Not attached to the container, because the fragment manager attaches the returned root
         // view itself.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_primary_products, container, false);
-        ROKApplication app = (ROKApplication) getActivity().getApplication();
         mBinding.setClickHandler(this);
 
         // Proceed button is disabled until products are selected
